@@ -1,0 +1,75 @@
+package app.page;
+
+import G7.k;
+
+import I9.n_2;
+
+import O9.j_2;
+
+import U9.f_2;
+
+import c5.e_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * This job takes one page number as its argument. Each invocation builds a fresh job carrying that
+ * page and runs it.
+ */
+public final class SelectPageJob extends j_2 implements f_2 {
+    public int page;
+    public final PageController controller;
+
+    public SelectPageJob(PageController controller, M9.d_2 continuation) {
+        super(2, continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1) {
+        int value = ((Number) o).intValue();
+        SelectPageJob job = (SelectPageJob) o((M9.d_2) o1, value);
+        n_2 unit = n_2.a;
+        job.r(unit);
+        return unit;
+    }
+
+    @Override
+    public final M9.d_2 o(M9.d_2 continuation, Object o) {
+        SelectPageJob job = new SelectPageJob(this.controller, continuation);
+        job.page = ((Number) o).intValue();
+        return job;
+    }
+
+    // Publishes the selected page and widens the pending page range to include it.
+    @Override
+    public final Object r(Object o) {
+        j6.b_2.E(o);
+        int selected = this.page;
+        PageController pageController = this.controller;
+        k model = pageController.model;
+        C9.a_2 callback = model.f;
+        // The model's callback is optional and is invoked before the page is published.
+        if (callback != null) {
+            callback.a();
+        }
+        model.b.g(Integer.valueOf(selected));
+        e_2 state = pageController.state;
+        Page next;
+        // When nothing is pending, the range starts and ends at the selected page.
+        if (V9.j_2.a(state, NoPage.INSTANCE)) {
+            next = new Page(selected, selected, selected);
+        } else {
+            // Only NoPage and Page are valid states; any other state type throws.
+            if (!(state instanceof Page)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            Page current = (Page) state;
+            // The range only widens and never shrinks. For example, pending 3..5 plus a selection
+            // of 8 gives Page(3, 8, 8).
+            next = new Page(Math.min(selected, current.minPage), Math.max(selected, current.maxPage), selected);
+        }
+        pageController.state = next;
+        return n_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.translation;
+
+import J9.A_2;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
+
+    public final List list;
+
+    public final G5.b_2 cache;
+
+    public CacheRefreshJob(List list, G5.b_2 cache, M9.d_2 continuation) {
+        super(2, continuation);
+        this.list = list;
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        ia.v_2 p0_ = (ia.v_2) p0;
+        return ((CacheRefreshJob) o((M9.d_2) p1, p0_)).r(I9.n_2.a);
+    }
+
+    @Override
+    public final M9.d_2 o(M9.d_2 p0, Object p1) {
+        return new CacheRefreshJob(list, cache, p0);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        j6.b_2.E(obj);
+        List<Z8.a_2> list_ = list;
+
+        // Capacity is never below 16.
+        int cap = A_2.O(J9.o_2.M(list_));
+        if (cap < 16) cap = 16;
+        // The map is built before the cache is touched, so a failure in the loop leaves the old
+        // cache as it was.
+        Map map = new LinkedHashMap(cap);
+        // If two elements share the same b, the last one wins but keeps the first one's position.
+        for (Object element : list_) {
+            map.put(((Z8.a_2) element).b, element);
+        }
+        ((HashMap) cache.e).clear();
+        ((HashMap) cache.e).putAll(map);
+
+        return I9.n_2.a;
+    }
+
+}

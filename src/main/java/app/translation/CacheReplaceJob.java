@@ -1,0 +1,42 @@
+package app.translation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
+
+    public final G5.b_2 cache;
+
+    public final Map map;
+
+    public CacheReplaceJob(G5.b_2 cache, Map map, M9.d_2 continuation) {
+        super(2, continuation);
+        this.cache = cache;
+        this.map = map;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        ia.v_2 p0_ = (ia.v_2) p0;
+        return ((CacheReplaceJob) o((M9.d_2) p1, p0_)).r(I9.n_2.a);
+    }
+
+    @Override
+    public final M9.d_2 o(M9.d_2 p0, Object p1) {
+        return new CacheReplaceJob(cache, map, p0);
+    }
+
+    /**
+     * Replaces the whole cache content with map. Keys missing from map are dropped, and an empty
+     * map leaves the cache empty. cache.e must be a HashMap or the cast throws.
+     */
+    @Override
+    public final Object r(Object obj) {
+        j6.b_2.E(obj);
+        ((HashMap) cache.e).clear();
+        ((HashMap) cache.e).putAll(map);
+
+        return I9.n_2.a;
+    }
+
+}

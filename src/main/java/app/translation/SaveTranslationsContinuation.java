@@ -1,0 +1,29 @@
+package app.translation;
+
+public final class SaveTranslationsContinuation extends O9.c_2 {
+    
+    public final C.f_2 repository;
+    
+    public Object result;
+    
+    public int label;
+    
+    public la.h activityHolder;
+
+    public SaveTranslationsContinuation(C.f_2 repository,
+        M9.d_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * Keeps the resumed value and sets the label's high bit, leaving the lower bits intact, before
+     * re-entering repository.m.
+     */
+    @Override
+    public final Object r(Object resultValue) {
+        result = resultValue;
+        label |= 0x80000000;
+        return repository.m(null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.translation;
+
+import java.util.List;
+
+public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
+
+    public Object list;
+
+    public final TranslationManager translationManager;
+
+    public SaveUpdateFlagJob(TranslationManager translationManager, M9.d_2 continuation) {
+        super(2, continuation);
+        this.translationManager = translationManager;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        List p0_ = (List) p0;
+        return ((SaveUpdateFlagJob) o((M9.d_2) p1, p0_)).r(I9.n_2.a);
+    }
+
+    @Override
+    public final M9.d_2 o(M9.d_2 p0, Object p1) {
+        SaveUpdateFlagJob instance = new SaveUpdateFlagJob(translationManager, p0);
+        instance.list = p1;
+        return instance;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        j6.b_2.E(obj);
+        List<t7.b_2> downloaded = (List) list;
+        // True if at least one entry reports d(). An empty list gives false.
+        boolean update = false;
+
+        if (!downloaded.isEmpty()) {
+            for (t7.b_2 tr : downloaded) {
+                if (tr.d()) {
+                    update = true;
+                    break;
+                }
+            }
+        }
+        // The flag is written on every run, so a run without updates clears an earlier true.
+        // apply() writes to disk in the background.
+        translationManager.c.c.edit().putBoolean("haveUpdatedTranslations", update).apply();
+
+        return I9.n_2.a;
+    }
+}

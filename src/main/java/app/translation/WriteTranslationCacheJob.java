@@ -1,0 +1,70 @@
+package app.translation;
+
+import Ka.B_2;
+
+import com.hiwaselah.salafe.dao.translation.TranslationList;
+
+import j4.E_2;
+
+import java.io.File;
+
+public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
+
+    public Object list;
+
+    public final TranslationManager translationManager;
+
+    public WriteTranslationCacheJob(TranslationManager translationManager, M9.d_2 continuation) {
+        super(2, continuation);
+        this.translationManager = translationManager;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        TranslationList p0_ = (TranslationList) p0;
+
+        return ((WriteTranslationCacheJob) o((M9.d_2) p1, p0_)).r(I9.n_2.a);
+    }
+
+    @Override
+    public final M9.d_2 o(M9.d_2 p0, Object p1) {
+        WriteTranslationCacheJob instance = new WriteTranslationCacheJob(translationManager, p0);
+        instance.list = p1;
+        return instance;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        j6.b_2.E(obj);
+        TranslationList translationList = (TranslationList) list;
+        File root = translationManager.e.h();
+        File file = new File(root, "kurdish_tafser_quran.cache");
+
+        try {
+            File parent = file.getParentFile();
+            // Without a parent folder nothing is written and the timestamp stays unchanged.
+            if (parent != null) {
+                // mkdirs returns false when the folder already exists, so isDirectory is checked
+                // as well.
+                if ((parent.mkdirs() || parent.isDirectory())) {
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    B_2 sink = E_2.f(E_2.M(file));
+                    ((i9.k) translationManager.g.getValue()).toJson(sink, translationList);
+                    sink.close();
+
+                    // The time is saved only after the write finished and the sink closed, so
+                    // failed or skipped writes keep the old time.
+                    translationManager.c.c.edit().putLong("lastTranslationsUpdate", System.currentTimeMillis()).apply();
+                }
+            }
+        } catch (Exception e) {
+            // Deletes the possibly partial file so no half-written cache remains.
+            file.delete();
+            Pa.c_2.a.d(e);
+        }
+        return I9.n_2.a;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.translation.loader;
+
+public final class ContinuationHolder extends O9.c_2 {
+    
+    public final TranslationFetchJob owner;
+    
+    public int label;
+    
+    public Object result;
+
+    public ContinuationHolder(TranslationFetchJob job, M9.d_2 continuation) {
+        super(continuation);
+        this.owner = job;
+    }
+
+    /**
+     * Keeps the resumed value and sets the label's high bit, leaving the lower bits intact, before
+     * re-entering owner.m.
+     */
+    @Override
+    public final Object r(Object resultValue) {
+        this.result = resultValue;
+        this.label |= 0x80000000;
+        return owner.m(null, this);
+    }
+}

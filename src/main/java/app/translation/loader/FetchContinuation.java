@@ -1,0 +1,26 @@
+package app.translation.loader;
+
+public final class FetchContinuation extends O9.c_2 {
+    
+    public final D7.d_2 owner;
+    
+    public int label;
+    
+    public Object result;
+
+    public FetchContinuation(D7.d_2 numberResolver, M9.d_2 continuation) {
+        super(continuation);
+        this.owner = numberResolver;
+    }
+
+    /**
+     * Keeps the resumed value and sets the label's high bit, leaving the lower bits intact, before
+     * re-entering owner.m.
+     */
+    @Override
+    public final Object r(Object resultValue) {
+        this.result = resultValue;
+        this.label |= 0x80000000;
+        return owner.m(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.translation.loader;
+
+import I9.n_2;
+
+import la.g_2;
+import la.h;
+
+public final class TranslationFetchHandler implements g_2 {
+    
+    public final TranslationConverter mapper;
+    
+    public final U9.d_2 fetcher;
+    
+    public final o8.c_2 cache;
+    
+    public final o8.c_2 preferences;
+    
+    public final D7.e_2 repository;
+
+    public TranslationFetchHandler(D7.e_2 repository, TranslationConverter mapper, 
+            U9.d_2 fetcher, o8.c_2 cache, o8.c_2 preferences) {
+        this.repository = repository;
+        this.mapper = mapper;
+        this.fetcher = fetcher;
+        this.cache = cache;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final Object b(h collector, M9.d_2 continuation) {
+        // A new job is made on each call, so every collector gets its own.
+        TranslationFetchJob job = new TranslationFetchJob(collector,
+            mapper, fetcher, cache, preferences);
+        Object result = repository.b(job, continuation);
+        // The suspended marker must pass through unchanged so the caller suspends. Any other
+        // result is discarded and the unit value returned.
+        if (result == N9.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return n_2.a;
+    }
+}

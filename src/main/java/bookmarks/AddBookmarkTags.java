@@ -1,0 +1,78 @@
+package bookmarks;
+
+import Ca.l_2;
+
+import G8.r0_2;
+
+import I9.n_2;
+
+import J9.v_2;
+
+import V9.j_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+public final class AddBookmarkTags implements U9.d_2 {
+
+	public final boolean clearFirst;
+
+	public final c_2 db;
+
+	public final long[] bookmarkIds;
+
+	public final HashSet tagIds;
+
+	public AddBookmarkTags(boolean clearFirst, c_2 db, long[] bookmarkIds, HashSet tagIds) {
+		this.clearFirst = clearFirst;
+		this.db = db;
+		this.bookmarkIds = bookmarkIds;
+		this.tagIds = tagIds;
+	}
+
+	@Override
+	public final Object a(Object obj) {
+		x4.e_2 $receiver = (x4.e_2) obj;
+		j_2.e($receiver, "$this$transaction");
+		if (clearFirst) {
+			V8.d_2 bookmarkTagQueries = db.d;
+			// Convert the id array to a list
+			int length = bookmarkIds.length;
+			List idList;
+			// Zero ids use v_2.x, one id uses l_2.w, and more ids are boxed into a list sized to
+			// the array.
+			if (length != 0) {
+				if (length != 1) {
+					ArrayList ids = new ArrayList<>(bookmarkIds.length);
+					idList = ids;
+					for (long id : bookmarkIds) {
+						ids.add(Long.valueOf(id));
+					}
+				} else {
+					idList = l_2.w(bookmarkIds[0]);
+				}
+			} else {
+				idList = v_2.x;
+			}
+			// This runs before any insert, so whatever it removes cannot affect the links written
+			// below.
+			bookmarkTagQueries.o(idList);
+		}
+		// Each tag is crossed with each bookmark, so 2 tags and 3 bookmarks give 6 REPLACE
+		// statements. If either collection is empty, nothing is inserted.
+		for (Number tag : (HashSet<Number>) tagIds) {
+			long tagId = tag.longValue();
+			for (long bookmarkId : bookmarkIds) {
+				r0_2 bookmarkTagQueries = db.d;
+				// This identifier must match the one passed to k below.
+				Integer identifier = 1548262442;
+				z8.i_2 binder = new z8.i_2(1, bookmarkId, tagId);
+				((B4.l_2) bookmarkTagQueries.x).e(identifier, "REPLACE INTO bookmark_tag(bookmark_id, tag_id) VALUES(?, ?)", binder);
+				bookmarkTagQueries.k(1548262442, new B4.f_2(29));
+			}
+		}
+		return n_2.a;
+	}
+
+}

@@ -1,0 +1,72 @@
+package bookmarks;
+
+import B4.l_2;
+
+import G8.r0_2;
+
+import I9.n_2;
+
+import V9.j_2;
+
+import java.util.ArrayList;
+
+import z8.k;
+
+public final class RemoveBookmarkTags implements U9.d_2 {
+
+	public final ArrayList tagIds;
+
+	public final c_2 db;
+
+	public final ArrayList tagsToRemove;
+
+	public final ArrayList bookmarkTagPairs;
+
+	public RemoveBookmarkTags(ArrayList tagIds, c_2 db, ArrayList tagsToRemove, ArrayList bookmarkTagPairs) {
+		this.tagIds = tagIds;
+		this.db = db;
+		this.tagsToRemove = tagsToRemove;
+		this.bookmarkTagPairs = bookmarkTagPairs;
+	}
+
+	@Override
+	public final Object a(Object obj) {
+		x4.e_2 $receiver = (x4.e_2) obj;
+		j_2.e($receiver, "$this$transaction");
+		// Links are deleted before the tags they point to. Both IN deletes are skipped when the
+		// list is empty.
+		if (!tagIds.isEmpty()) {
+			// Remove the tags' bookmark links, then the tags themselves
+			r0_2 bookmarkTagQueries = db.d;
+			String deleteLinks = "DELETE FROM bookmark_tag WHERE tag_id IN ".concat(r0_2.h(tagIds.size()));
+			tagIds.size();
+			k linkBinder = new k(0, tagIds);
+			((l_2) bookmarkTagQueries.x).e(null, deleteLinks, linkBinder);
+			bookmarkTagQueries.k(-1952757574, new z8.j_2(2));
+			r0_2 tagQueries = db.a;
+			String deleteTags = "DELETE FROM tags WHERE _ID IN ".concat(r0_2.h(tagIds.size()));
+			tagIds.size();
+			k tagBinder = new k(1, tagIds);
+			((l_2) tagQueries.x).e(null, deleteTags, tagBinder);
+			tagQueries.k(224274534, new z8.j_2(9));
+		}
+		if (!tagsToRemove.isEmpty()) {
+			db.b.p(tagsToRemove);
+		}
+		// In each pair, a is the bookmark id and b is the tag id. A pair with no matching row
+		// deletes nothing.
+		for (Object item : bookmarkTagPairs) {
+			F1.b_2 pair = (F1.b_2) item;
+			r0_2 bookmarkTagQueries = db.d;
+			long bookmarkId = ((Number) pair.a).longValue();
+			long tagId = ((Number) pair.b).longValue();
+			// This identifier must match the one passed to k below.
+			Integer identifier = -114827481;
+			z8.i_2 binder = new z8.i_2(0, bookmarkId, tagId);
+			((l_2) bookmarkTagQueries.x).e(identifier, "DELETE FROM bookmark_tag WHERE bookmark_id = ? AND tag_id = ?", binder);
+			bookmarkTagQueries.k(-114827481, new B4.f_2(27));
+		}
+		return n_2.a;
+	}
+
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives one Result per call.
+ */
+public interface ResultListener {
+    void onResult(Result result);
+}
