@@ -45,9 +45,9 @@ public final class BookmarkDispatcher implements r9.b_2, r9.c_2 {
                 presenter.cachedResult = result;
                 BookmarksView view = presenter.view;
                 if (view != null) {
-                    ArrayList arrayList = presenter.itemsToDelete;
+                    ArrayList arrayList = presenter.pendingRows;
                     // while a deletion is pending, the items being deleted are left out
-                    if (presenter.pendingDeletion != null && arrayList != null) {
+                    if (presenter.pendingTask != null && arrayList != null) {
                         view.onNewData(presenter.withoutDeleted(arrayList));
                         return;
                     } else {
@@ -67,8 +67,8 @@ public final class BookmarkDispatcher implements r9.b_2, r9.c_2 {
             case 2:
                 Long l = (Long) o;
                 // Copied so later changes to the presenter's list do not alter this deletion.
-                ArrayList arrayList = new ArrayList(presenter.itemsToDelete);
-                BookmarkModel model = presenter.bookmarkModel;
+                ArrayList arrayList = new ArrayList(presenter.pendingRows);
+                BookmarkModel model = presenter.model;
                 v9.a_2 deletion = new v9.a_2(new DeleteBookmarksAction(arrayList, model));
                 A9.h scheduler = F9.e_2.b;
                 // Throws NullPointerException with this message if the scheduler is missing.

@@ -9,8 +9,8 @@ public final class TagSuspendContinuation extends O9.c_2 {
 	public final C.f_2 outer;
 
 	public TagSuspendContinuation(C.f_2 outer, M9.d_2 completion) {
-		this.outer = outer;
 		super(completion);
+		this.outer = outer;
 	}
 
 	@Override

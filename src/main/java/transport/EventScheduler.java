@@ -36,4 +36,9 @@ public final class EventScheduler implements Scheduler {
         this.store = store;
         this.synchronizer = synchronizer;
     }
+
+    @Override
+    public void schedule(runtime.EventRequest request, runtime.EventPayload payload, callbacks.ResultCallback callback) {
+        executor.execute(new CallbackTask(this, request, callback, payload, 0));
+    }
 }

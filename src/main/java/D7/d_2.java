@@ -1,0 +1,102 @@
+package D7;
+
+import app.translation.FetchTranslationsContinuation;
+import app.translation.TranslationManager;
+import app.translation.loader.FetchContinuation;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Steps of the translation list. Kind 0 loads the list (m's argument says whether to force a
+ * download) and emits it downstream; kind 1 collects the sorted list, adds the installed versions
+ * and emits the items downstream.
+ */
+public final class d_2 implements la.h {
+    public final int kind;
+    public final TranslationManager manager;
+    public final la.h downstream;
+
+    public d_2(int kind, TranslationManager manager, la.h downstream) {
+        this.kind = kind;
+        this.manager = manager;
+        this.downstream = downstream;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return m(value, M9.d_2.of(continuation));
+    }
+
+    public Object m(Object value, M9.d_2 completion) {
+        return kind == 0 ? load(value, completion) : merge(value, completion);
+    }
+
+    private Object load(Object forceDownload, M9.d_2 completion) {
+        FetchContinuation c;
+        if (completion instanceof FetchContinuation && (((FetchContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (FetchContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new FetchContinuation(this, completion);
+        }
+        Object result = c.result;
+        switch (c.label) {
+            case 0:
+                j6.b_2.E(result);
+                c.label = 1;
+                result = manager.cacheLoader.j(forceDownload, c);
+                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                // fall through
+            case 1:
+                j6.b_2.E(result);
+                c.label = 2;
+                result = downstream.emit(result, c);
+                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                // fall through
+            case 2:
+                j6.b_2.E(result);
+                return I9.n_2.a;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    private Object merge(Object translations, M9.d_2 completion) {
+        FetchTranslationsContinuation c;
+        if (completion instanceof FetchTranslationsContinuation
+                && (((FetchTranslationsContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (FetchTranslationsContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new FetchTranslationsContinuation(this, completion);
+        }
+        Object result = c.result;
+        switch (c.label) {
+            case 0:
+                j6.b_2.E(result);
+                c.label = 1;
+                result = TranslationManager.b(manager, translations, c);
+                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                // fall through
+            case 1:
+                j6.b_2.E(result);
+                c.label = 2;
+                result = downstream.emit(result, c);
+                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                // fall through
+            case 2:
+                j6.b_2.E(result);
+                return I9.n_2.a;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package G5;
+
+import app.translation.CacheRefreshJob;
+import app.translation.CacheReplaceJob;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The installed translations in memory, by file name (e), updated by jobs on the holder's scope. */
+public final class b_2 {
+    public final Map e = new LinkedHashMap();
+    public final CoroutineScope scope;
+
+    public b_2(CoroutineScope scope) {
+        this.scope = scope;
+    }
+
+    /** Fills the cache from a list; for a key listed twice the last one wins. */
+    public ia.n0_2 refresh(List list) {
+        return ia.x_2.w(scope, null, null, new CacheRefreshJob(list, this, null), 3);
+    }
+
+    public ia.n0_2 replace(Map map) {
+        return ia.x_2.w(scope, null, null, new CacheReplaceJob(this, map, null), 3);
+    }
+
+    /** The cached translations of these keys, in the keys' order. */
+    public Z8.a_2[] translations(Collection<String> keys) {
+        List<Z8.a_2> found = new ArrayList<>();
+        for (String key : keys) {
+            Object translation = e.get(key);
+            if (translation != null) {
+                found.add((Z8.a_2) translation);
+            }
+        }
+        return found.toArray(new Z8.a_2[0]);
+    }
+}

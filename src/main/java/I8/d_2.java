@@ -1,0 +1,45 @@
+package I8;
+
+import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
+
+import java.util.List;
+
+import viewmodel.DownloadsViewModel;
+
+/** Downloads a range of suras of the screen's reciter. */
+public final class d_2 extends O9.j_2 implements U9.f_2 {
+    public final SheikhAudioDownloadsActivity activity;
+    public final List<Integer> suras;
+    public int label;
+
+    public d_2(SheikhAudioDownloadsActivity activity, List<Integer> suras, M9.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.suras = suras;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return new d_2(activity, suras, (M9.d_2) continuation).r(I9.n_2.a);
+    }
+
+    @Override
+    public final M9.d_2 o(M9.d_2 completion, Object value) {
+        return new d_2(activity, suras, completion);
+    }
+
+    @Override
+    public final Object r(Object result) {
+        j6.b_2.E(result);
+        if (label == 0) {
+            label = 1;
+            DownloadsViewModel viewModel = activity.getViewModel();
+            viewModel.select(suras);
+            Object started = viewModel.manager.startPending(viewModel.qariId, this);
+            if (started == N9.a_2.COROUTINE_SUSPENDED) {
+                return started;
+            }
+        }
+        return I9.n_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.audio.download;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** Passes each progress value on; after the last one (100 done, negative failed) the manager is Idle again. */
+public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
+    public final AudioDownloadManager owner;
+    public Object collector;
+    public Object value;
+    public int label;
+
+    public DownloadCompletionAction(AudioDownloadManager owner, M9.d_2 completion) {
+        super(3, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object e(Object collector, Object value, Object continuation) {
+        DownloadCompletionAction action = new DownloadCompletionAction(owner, (M9.d_2) continuation);
+        action.collector = collector;
+        action.value = value;
+        return action.r(I9.n_2.a);
+    }
+
+    @Override
+    public final Object r(Object result) {
+        j6.b_2.E(result);
+        if (label == 0) {
+            label = 1;
+            Object emitted = ((FlowCollector) collector).emit(value, this);
+            if (emitted == N9.a_2.COROUTINE_SUSPENDED) {
+                return emitted;
+            }
+        }
+        int percent = (Integer) value;
+        if (percent < 0 || percent >= 100) {
+            owner.setIdle();
+        }
+        return I9.n_2.a;
+    }
+}

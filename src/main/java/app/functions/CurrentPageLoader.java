@@ -1,0 +1,29 @@
+package app.functions;
+
+import app.quran.CurrentPageSource;
+
+/** Suspend block that reads the current page; -1 when there is none. */
+public final class CurrentPageLoader extends O9.j_2 implements U9.f_2 {
+    public final CurrentPageSource source;
+
+    public CurrentPageLoader(CurrentPageSource source, M9.d_2 completion) {
+        super(2, completion);
+        this.source = source;
+    }
+
+    @Override
+    public Object f(Object scope, Object completion) {
+        return ((CurrentPageLoader) o((M9.d_2) completion, scope)).r(I9.n_2.a);
+    }
+
+    @Override
+    public M9.d_2 o(M9.d_2 completion, Object value) {
+        return new CurrentPageLoader(source, completion);
+    }
+
+    @Override
+    public Object r(Object result) {
+        j6.b_2.E(result);
+        return source.getCurrentPage();
+    }
+}

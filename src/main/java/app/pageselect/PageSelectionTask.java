@@ -1,0 +1,36 @@
+package app.pageselect;
+
+import com.hiwaselah.salafe.pageselect.PageSelectActivity;
+
+/** Stores the newly chosen page type in the settings and closes the page-type screen. */
+public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
+    public final PageSelectActivity activity;
+    public final String oldValue;
+    public final String newValue;
+
+    public PageSelectionTask(PageSelectActivity activity, String oldValue, String newValue, M9.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.oldValue = oldValue;
+        this.newValue = newValue;
+    }
+
+    @Override
+    public Object f(Object scope, Object completion) {
+        return ((PageSelectionTask) o((M9.d_2) completion, scope)).r(I9.n_2.a);
+    }
+
+    @Override
+    public M9.d_2 o(M9.d_2 completion, Object value) {
+        return new PageSelectionTask(activity, oldValue, newValue, completion);
+    }
+
+    @Override
+    public Object r(Object result) {
+        j6.b_2.E(result);
+        activity.quranSettings.setSelectedValue(newValue);
+        Pa.c_2.a.b("Page type changed from " + oldValue + " to " + newValue);
+        activity.finish();
+        return I9.n_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.translation.loader;
+
+import com.hiwaselah.salafe.dao.translation.TranslationList;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+/** Collects translation lists: converts and sorts each one's entries, and emits the result to collector. */
+public final class TranslationFetchJob implements la.h {
+    public final la.h collector;
+    public final TranslationConverter mapper;
+    public final U9.d_2 fetcher;
+    public final o8.c_2 cache;
+    public final o8.c_2 preferences;
+
+    public TranslationFetchJob(la.h collector, TranslationConverter mapper, U9.d_2 fetcher, o8.c_2 cache,
+            o8.c_2 preferences) {
+        this.collector = collector;
+        this.mapper = mapper;
+        this.fetcher = fetcher;
+        this.cache = cache;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return m(value, M9.d_2.of(continuation));
+    }
+
+    public Object m(Object value, M9.d_2 completion) {
+        ContinuationHolder c;
+        if (completion instanceof ContinuationHolder && (((ContinuationHolder) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (ContinuationHolder) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new ContinuationHolder(this, completion);
+        }
+        switch (c.label) {
+            case 0:
+                j6.b_2.E(c.result);
+                TranslationList list = (TranslationList) value;
+                Object sorted = TranslationConverter.convertAndSort(mapper, new ArrayList(list.translations), fetcher);
+                c.label = 1;
+                Object result = collector.emit(sorted, c);
+                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return I9.n_2.a;
+            case 1:
+                j6.b_2.E(c.result);
+                return I9.n_2.a;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package audiomanager;
+
+import java.util.List;
+
+import functions.ComposeFunction1;
+import functions.ComposeFunction3;
+import material.Components;
+import runtime.ComposeContext;
+import runtime.MutableStateHolder;
+import runtime.OptionsState;
+import textinput.DropdownValue;
+
+/**
+ * The dropdown menu's column: one item per option. Choosing one shows it in the field, closes
+ * the menu and calls back with the option.
+ */
+public final class DropdownMenuContent implements ComposeFunction3 {
+    public final OptionsState options;
+    public final ComposeFunction1 onOptionSelected;
+    public final MutableStateHolder selectedItem;
+    public final MutableStateHolder expanded;
+
+    public DropdownMenuContent(OptionsState options, ComposeFunction1 onOptionSelected, MutableStateHolder selectedItem, MutableStateHolder expanded) {
+        this.options = options;
+        this.onOptionSelected = onOptionSelected;
+        this.selectedItem = selectedItem;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        ComposeContext c = (ComposeContext) composer;
+        for (Object option : (List<?>) options.getValue()) {
+            String text = String.valueOf(option);
+            Components.DropdownMenuItem(text, () -> {
+                selectedItem.setValue(new DropdownValue(text));
+                expanded.setValue(false);
+                onOptionSelected.invoke(option);
+            }, c);
+        }
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package coroutine.state;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import bookmark.BookmarkActionModeHandler;
+import bookmark.BookmarkController;
+
+import bookmarks.BookmarksDatabase;
+
+import com.hiwaselah.salafe.R;
+
+import model.BookmarkModel;
+
+import quran.QuranData;
+
+import rows.BookmarkAdapter;
+import rows.BookmarkResult;
+import rows.BookmarkRow;
+
+import ui.BookmarksView;
+
+/** The bookmarks list of the launcher screen; a long press checks a row and starts the action mode. */
+public final class BookmarksFragment implements BookmarksView {
+    public static final String TAG = "BookmarksFragment";
+
+    public AppCompatActivity activity;
+    public BookmarkAdapter adapter;
+    public BookmarkController controller;
+    public View rootView;
+    public A3.U_2 undoListener;
+    public BookmarkActionModeHandler actionModeHandler;
+
+    /** Builds the list into the container and joins the activity's fragments. */
+    public View attach(AppCompatActivity activity, ViewGroup container, QuranData quranData) {
+        this.activity = activity;
+        rootView = LayoutInflater.from(activity).inflate(R.layout.bookmarks_fragment, container, false);
+        container.addView(rootView);
+        adapter = new BookmarkAdapter(activity, quranData);
+        controller = new BookmarkController(new BookmarkModel(BookmarksDatabase.get(activity).db));
+        actionModeHandler = new BookmarkActionModeHandler(this, activity);
+        undoListener = v -> controller.undo();
+        ListView list = rootView.findViewById(R.id.bookmarks_list);
+        list.setAdapter(adapter);
+        list.setOnItemLongClickListener((parent, view, position, id) -> {
+            adapter.toggle((BookmarkRow) adapter.getItem(position));
+            actionModeHandler.onSelectionChanged();
+            return true;
+        });
+        activity.s().add(this, TAG);
+        controller.bind(this);
+        return rootView;
+    }
+
+    public FragmentActivity getActivity() {
+        return activity;
+    }
+
+    public Resources B() {
+        return activity.getResources();
+    }
+
+    @Override
+    public void onNewData(BookmarkResult result) {
+        adapter.setRows(result.rows);
+    }
+
+    /** The bookmarks fragment among a fragment manager's fragments, or null. */
+    static BookmarksFragment in(c2.O_2 fragmentManager) {
+        for (Object fragment : fragmentManager.fragments.values()) {
+            if (fragment instanceof BookmarksFragment) {
+                return (BookmarksFragment) fragment;
+            }
+        }
+        return null;
+    }
+}

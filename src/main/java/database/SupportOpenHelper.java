@@ -1,0 +1,5 @@
+package database;
+
+/** The open helper the driver keeps; the same thing as DatabaseOpenHelper. */
+public interface SupportOpenHelper extends DatabaseOpenHelper {
+}

@@ -1,0 +1,48 @@
+package downloadtasks;
+
+import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
+
+import java.util.ArrayList;
+
+import viewmodel.DownloadsViewModel;
+
+/** Deletes the selected suras (and the database when selected) and ends the selection. */
+public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
+    public final SheikhAudioDownloadsActivity activity;
+    public final ArrayList<Integer> suras;
+    public final boolean database;
+    public int label;
+
+    public DeleteSelectionTask(SheikhAudioDownloadsActivity activity, ArrayList<Integer> suras, boolean database,
+            M9.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.suras = suras;
+        this.database = database;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return new DeleteSelectionTask(activity, suras, database, (M9.d_2) continuation).r(I9.n_2.a);
+    }
+
+    @Override
+    public final M9.d_2 o(M9.d_2 completion, Object value) {
+        return new DeleteSelectionTask(activity, suras, database, completion);
+    }
+
+    @Override
+    public final Object r(Object result) {
+        j6.b_2.E(result);
+        if (label == 0) {
+            label = 1;
+            DownloadsViewModel viewModel = activity.getViewModel();
+            viewModel.selection.i(null, J9.v_2.x);
+            Object deleted = viewModel.manager.deleteDownloads(viewModel.qariId, suras, database, this);
+            if (deleted == N9.a_2.COROUTINE_SUSPENDED) {
+                return deleted;
+            }
+        }
+        return I9.n_2.a;
+    }
+}

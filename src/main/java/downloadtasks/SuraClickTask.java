@@ -1,0 +1,54 @@
+package downloadtasks;
+
+import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
+
+import java.util.Collections;
+
+import model.SuraItem;
+
+import viewmodel.DownloadsViewModel;
+
+/**
+ * A click on a row: while selecting, or on a stored row, it toggles the row's selection; otherwise
+ * the row is downloaded.
+ */
+public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
+    public final SheikhAudioDownloadsActivity activity;
+    public final SuraItem item;
+    public int label;
+
+    public SuraClickTask(SheikhAudioDownloadsActivity activity, SuraItem item, M9.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return new SuraClickTask(activity, item, (M9.d_2) continuation).r(I9.n_2.a);
+    }
+
+    @Override
+    public final M9.d_2 o(M9.d_2 completion, Object value) {
+        return new SuraClickTask(activity, item, completion);
+    }
+
+    @Override
+    public final Object r(Object result) {
+        j6.b_2.E(result);
+        if (label == 0) {
+            label = 1;
+            DownloadsViewModel viewModel = activity.getViewModel();
+            if (!viewModel.selected().isEmpty() || item.downloaded) {
+                viewModel.toggle(item);
+                return I9.n_2.a;
+            }
+            viewModel.select(Collections.singletonList(item));
+            Object started = viewModel.manager.startPending(viewModel.qariId, this);
+            if (started == N9.a_2.COROUTINE_SUSPENDED) {
+                return started;
+            }
+        }
+        return I9.n_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** An event of the audio manager's controls. */
+public interface Event {
+}

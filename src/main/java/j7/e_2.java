@@ -1,0 +1,23 @@
+package j7;
+
+import translation.TranslationRow;
+
+/** One entry of the server's translation list, as its JSON names it. */
+public final class e_2 {
+    public int id;
+    public String displayName;
+    public String translator;
+    public String translatorNameLocalized;
+    public String fileUrl;
+    public String fileName;
+    public String languageCode;
+    public int currentVersion;
+    public int minimumVersion;
+    public int displayOrder;
+
+    /** The entry as a translations row. */
+    public TranslationRow b() {
+        return new TranslationRow(id, fileName, displayName, translator, translatorNameLocalized, fileUrl,
+                languageCode, currentVersion, minimumVersion, displayOrder);
+    }
+}

@@ -1,0 +1,27 @@
+package presenter;
+
+import di.ValueProvider;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+/** Builds the audio bar's presenter over the component's controller state and the host's event repository. */
+public final class AudioBarPresenterFactory implements ValueProvider<Object> {
+    public final ValueProvider downloadInfoStreams, recitationEventPresenter, recitationPlaybackEventPresenter,
+            audioStatusRepository, currentQariManager, controller, audioBarEventRepository;
+
+    public AudioBarPresenterFactory(ValueProvider downloadInfoStreams, ValueProvider recitationEventPresenter,
+            ValueProvider recitationPlaybackEventPresenter, ValueProvider audioStatusRepository, ValueProvider currentQariManager,
+            ValueProvider controller, ValueProvider audioBarEventRepository) {
+        this.downloadInfoStreams = downloadInfoStreams;
+        this.recitationEventPresenter = recitationEventPresenter;
+        this.recitationPlaybackEventPresenter = recitationPlaybackEventPresenter;
+        this.audioStatusRepository = audioStatusRepository;
+        this.currentQariManager = currentQariManager;
+        this.controller = controller;
+        this.audioBarEventRepository = audioBarEventRepository;
+    }
+
+    @Override
+    public Object get() {
+        return new F8.k((la.n0_2) controller.get(), (MutableSharedFlow<Object>) audioBarEventRepository.get());
+    }
+}

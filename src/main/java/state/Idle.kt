@@ -1,0 +1,6 @@
+package state
+
+/** No download is running. */
+object Idle {
+    override fun toString() = "Idle"
+}

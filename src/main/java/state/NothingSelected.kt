@@ -1,0 +1,6 @@
+package state
+
+/** A download was asked for with an empty selection. */
+object NothingSelected {
+    override fun toString() = "NothingSelected"
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** The source's database selected for download. */
+public final class PendingDatabase {
+}

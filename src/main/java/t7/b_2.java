@@ -1,0 +1,22 @@
+package t7;
+
+/** A translation of the list with the version installed on the device, null when it is not installed. */
+public final class b_2 {
+    public final i7.a_2 translation;
+    public final Integer localVersion;
+
+    public b_2(i7.a_2 translation, Integer localVersion) {
+        this.translation = translation;
+        this.localVersion = localVersion;
+    }
+
+    /** True when the installed version is older than the server's. */
+    public boolean d() {
+        return localVersion != null && localVersion < translation.version;
+    }
+
+    @Override
+    public String toString() {
+        return translation.name + (localVersion == null ? "" : d() ? " (update)" : " (installed)");
+    }
+}

@@ -1,0 +1,8 @@
+package ui;
+
+import rows.BookmarkResult;
+
+/** Shows the bookmarks list. */
+public interface BookmarksView {
+    void onNewData(BookmarkResult result);
+}

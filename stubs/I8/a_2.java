@@ -1,0 +1,20 @@
+// Stand-in for the state runner's content: runs the state body and hands its result to the emitter.
+package I8;
+
+public final class a_2 implements U9.f_2 {
+    public final int kind;
+    public final U9.d_2 emitter;
+    public final U9.f_2 body;
+
+    public a_2(int kind, U9.d_2 emitter, U9.f_2 body) {
+        this.kind = kind;
+        this.emitter = emitter;
+        this.body = body;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        emitter.a(body.f(composer, 0));
+        return I9.n_2.a;
+    }
+}

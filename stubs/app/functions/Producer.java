@@ -1,0 +1,6 @@
+// Stand-in for a Kotlin () -> T block.
+package app.functions;
+
+public interface Producer {
+    Object produce();
+}

@@ -1,0 +1,28 @@
+// Stand-in for Material's SnackbarContentLayout: the message and the action button.
+package com.google.android.material.snackbar;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class SnackbarContentLayout extends LinearLayout {
+    private final TextView messageView;
+    private final Button actionView;
+
+    public SnackbarContentLayout(Context context) {
+        super(context);
+        messageView = new TextView(context);
+        actionView = new Button(context);
+        addView(messageView);
+        addView(actionView);
+    }
+
+    public TextView getMessageView() {
+        return messageView;
+    }
+
+    public Button getActionView() {
+        return actionView;
+    }
+}

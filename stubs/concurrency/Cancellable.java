@@ -1,0 +1,6 @@
+// Stand-in for a cancellable continuation.
+package concurrency;
+
+public interface Cancellable {
+    void cancel(Throwable cause);
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Disposable.
+package disposables;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the download library's source of download info streams.
+package download;
+
+public class DownloadInfoStreams {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Modifier under its shrunk name.
+package i0;
+
+public interface q_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's node attach callback.
+package node;
+
+public interface AttachListener {
+    void onAttach();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's focus modifier node type.
+package node;
+
+public interface FocusOrderModifier extends modifiers.ModifierChain {
+}

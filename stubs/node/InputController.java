@@ -1,0 +1,5 @@
+// Stand-in for Compose's text input service.
+package node;
+
+public interface InputController {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Media3 task released once its result is stored.
+package platform;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an injection provider (javax.inject.Provider).
+package providers;
+
+public interface InstanceProvider {
+    Object get();
+}

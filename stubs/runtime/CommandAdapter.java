@@ -1,0 +1,19 @@
+// Stand-in for the edit processor's log line of a command: " > " marks the failed one.
+package runtime;
+
+public final class CommandAdapter implements U9.d_2 {
+    public final int kind;
+    public final Object failed;
+    public final Object processor;
+
+    public CommandAdapter(int kind, Object failed, Object processor) {
+        this.kind = kind;
+        this.failed = failed;
+        this.processor = processor;
+    }
+
+    @Override
+    public Object a(Object command) {
+        return (command == failed ? " > " : "   ") + command;
+    }
+}

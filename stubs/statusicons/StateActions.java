@@ -1,0 +1,20 @@
+// Stand-in for the dropdown's dismiss action: closes the menu by setting expanded to false.
+package statusicons;
+
+import runtime.MutableStateHolder;
+
+public final class StateActions implements functions.ComposeFunction0 {
+    public final int kind;
+    public final MutableStateHolder expanded;
+
+    public StateActions(int kind, MutableStateHolder expanded) {
+        this.kind = kind;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public Object invoke() {
+        expanded.setValue(false);
+        return core.UnitValue.INSTANCE;
+    }
+}

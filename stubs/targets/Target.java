@@ -1,0 +1,5 @@
+// Stand-in for a target that a proxy stands in front of.
+package targets;
+
+public interface Target {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the state runner's global write observer: on a write, schedules one apply on the scope unless one is pending.
+package w4;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class e_2 implements U9.d_2 {
+    public final V9.q_2 applyScheduled;
+    public final CoroutineScope scope;
+    public final CoroutineContext context;
+
+    public e_2(V9.q_2 applyScheduled, CoroutineScope scope, CoroutineContext context) {
+        this.applyScheduled = applyScheduled;
+        this.scope = scope;
+        this.context = context;
+    }
+
+    @Override
+    public Object a(Object written) {
+        if (!applyScheduled.x) {
+            applyScheduled.x = true;
+            ia.x_2.v(scope, context, null, (s, c) -> {
+                applyScheduled.x = false;
+                g0.o_2.a();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        return I9.n_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the state runner's recomposer job: stays active until its scope is cancelled, then disposes the composition, closes the recomposer and drops the observer handle.
+package w4;
+
+import kotlinx.coroutines.DelayKt;
+
+public final class f_2 extends O9.j_2 implements U9.f_2 {
+    public final W.v0_2 recomposer;
+    public final W.t_2 composition;
+    public final V9.u_2 snapshotHandle;
+    private int label;
+
+    public f_2(W.v0_2 recomposer, W.t_2 composition, V9.u_2 snapshotHandle, M9.d_2 completion) {
+        super(2, completion);
+        this.recomposer = recomposer;
+        this.composition = composition;
+        this.snapshotHandle = snapshotHandle;
+    }
+
+    @Override
+    public Object f(Object scope, Object completion) {
+        return ((f_2) o((M9.d_2) completion, scope)).r(I9.n_2.a);
+    }
+
+    @Override
+    public M9.d_2 o(M9.d_2 completion, Object value) {
+        return new f_2(recomposer, composition, snapshotHandle, completion);
+    }
+
+    @Override
+    public Object r(Object result) {
+        if (label == 0) {
+            label = 1;
+            Object r = DelayKt.awaitCancellation(this);
+            if (r == N9.a_2.COROUTINE_SUSPENDED) return r;
+        }
+        composition.dispose();
+        recomposer.close();
+        if (snapshotHandle.x != null) ((g0.i_2) snapshotHandle.x).dispose();
+        j6.b_2.E(result);
+        return I9.n_2.a;
+    }
+}
