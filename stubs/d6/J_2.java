@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList.Builder, handing on to Guava's builder: d adds, g builds.
+// Stand-in for Guava's ImmutableList.Builder, handing on to Guava's builder: d adds all of a list, g builds.
 package d6;
 
 import com.google.common.collect.ImmutableList;
@@ -6,8 +6,8 @@ import com.google.common.collect.ImmutableList;
 public final class J_2 {
     private final ImmutableList.Builder<Object> builder = ImmutableList.builder();
 
-    public J_2 d(Object element) {
-        builder.add(element);
+    public J_2 d(Iterable elements) {
+        builder.addAll(elements);
         return this;
     }
 

@@ -15,12 +15,9 @@ public class ConsentManager {
         this.serviceProxy = serviceProxy;
     }
 
-    public Bundle buildSettings(boolean includeDefaults) {
-        Bundle settings = new Bundle(consent);
-        if (includeDefaults) {
-            settings.putBoolean("defaults", true);
-        }
-        return settings;
+    /** A copy of the current consent values. */
+    public Bundle buildSettings(boolean refresh) {
+        return new Bundle(consent);
     }
 
     public void onSent() {
