@@ -16,6 +16,11 @@ public class SessionHandle extends app.session.SessionHandle {
         super(context, token, connectionHints, listener, looper, result);
     }
 
+    /** The same controller as built under the app-side name. */
+    public SessionHandle(app.session.SessionHandle handle) {
+        super(handle.context, handle.token, handle.connectionHints, handle.listener, handle.looper, handle.result);
+    }
+
     public void connect(SessionInfoHolder listener) {
         listeners.add(listener);
     }

@@ -6,13 +6,13 @@ import java.util.List;
 
 import viewmodel.DownloadsViewModel;
 
-/** Downloads a range of suras of the screen's reciter. */
+/** Downloads suras of the screen's reciter: a range of numbers, or the selected rows. */
 public final class d_2 extends O9.j_2 implements U9.f_2 {
     public final SheikhAudioDownloadsActivity activity;
-    public final List<Integer> suras;
+    public final List<?> suras;
     public int label;
 
-    public d_2(SheikhAudioDownloadsActivity activity, List<Integer> suras, M9.d_2 completion) {
+    public d_2(SheikhAudioDownloadsActivity activity, List<?> suras, M9.d_2 completion) {
         super(2, completion);
         this.activity = activity;
         this.suras = suras;

@@ -20,6 +20,8 @@ public final class InfoCommandFactory implements ValueProvider<Object> {
 
     @Override
     public Object get() {
+        // Kind 0 is the page info that the commands read.
+        if (kind == 0) return ((ValueProvider<?>) quranInfo).get();
         throw new IllegalStateException("No command of kind " + kind);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -18,14 +20,18 @@ import app.translation.TranslationManager;
 import app.translation.TranslationPresenter;
 import app.translation.Translator;
 
+import bar.AudioBarHost;
+
 import com.hiwaselah.salafe.QuranApplication;
 import com.hiwaselah.salafe.R;
+import com.quran.mobile.feature.audiobar.AudioBarWrapper;
 
 import coroutine.state.StateHolder;
 
 import database.DatabaseHandler;
 
 import injection.AppComponent;
+import injection.AudioBarComponent;
 
 import java.io.File;
 import java.util.List;
@@ -56,6 +62,7 @@ public class PagerActivity extends AppCompatActivity {
     public PageController pageController;
     public TranslationPresenter translationPresenter;
     public SettingsObserver settingsObserver;
+    public AudioBarWrapper audioBar;
     public final MutableSharedFlow<Integer> selectedPages = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     private PageChangeListener pageChangeListener;
 
@@ -71,6 +78,11 @@ public class PagerActivity extends AppCompatActivity {
         pageChangeListener = new PageChangeListener(selectedPages);
         viewPager.addOnPageChangeListener(pageChangeListener);
         buildTranslationPresenter();
+        AppComponent component = ((QuranApplication) getApplication()).appComponent;
+        audioBar = new AudioBarWrapper(this);
+        audioBar.setComponent(new AudioBarComponent(component, new AudioBarHost(component.audioSession), audioBar));
+        addContentView(audioBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         // Another page type makes the reader start again with it.
         settingsObserver = new SettingsObserver(translationPresenter.quranSettings, key -> {
             if (QuranSettings.PAGE_TYPE.equals(key)) {

@@ -1,0 +1,294 @@
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+import app.data.sqlite.MappingFunction;
+import app.data.sqlite.RowQuery;
+import app.data.sqlite.SqlDriver;
+import app.data.sqlite.StatementBinder;
+import app.quran.QuranSettings;
+import app.translation.TranslationIndexLoader;
+import app.translation.TranslationListener;
+import app.translation.TranslationManager;
+import app.translation.TranslationPresenter;
+import app.translation.WriteTranslationCacheJob;
+import com.hiwaselah.salafe.dao.translation.TranslationList;
+import com.hiwaselah.salafe.ui.PagerActivity;
+import com.hiwaselah.salafe.ui.TranslationManagerActivity;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import model.VerseRange;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import repository.VerseRepository;
+import translation.TranslationRow;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TranslationsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = new QuranSettings(app).preferences;
+    private final AtomicInteger hits = new AtomicInteger();
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    // E1: the server's list shown sorted and cached; the update flag follows installed versions.
+    @Test
+    public void listFromServer() throws Exception {
+        serve(entry(1, "B", "b.db", 2, 2) + "," + entry(2, "A", "a.db", 1, 1) + "," + entry(3, "C", "c.db", 1, 1));
+        installed("b.db", 1);
+        TranslationManagerActivity a = Robolectric.buildActivity(TranslationManagerActivity.class).setup().get();
+        await(() -> !a.translationSwipeRefresh.isRefreshing());
+        List<String> shown = shown(a);
+        System.out.println("E1 " + shown);
+        assertEquals(List.of("A", "C", "B (update)"), shown);
+        String cache = Files.readString(new File(app.getCacheDir(), TranslationManager.CACHE_FILE).toPath());
+        assertTrue(cache, cache.startsWith("{\"translations\":[") && cache.contains("\"fileName\":\"b.db\""));
+        assertTrue(prefs.getLong("lastTranslationsUpdate", 0) > 0);
+        assertTrue(prefs.getBoolean("haveUpdatedTranslations", false));
+        // A fresh cache is used without the server; a pull downloads again, and no update clears the flag.
+        TranslationManagerActivity b = Robolectric.buildActivity(TranslationManagerActivity.class).setup().get();
+        await(() -> !b.translationSwipeRefresh.isRefreshing());
+        assertEquals(1, hits.get());
+        installed("b.db", 2);
+        a.translationSwipeRefresh.pull();
+        await(() -> !a.translationSwipeRefresh.isRefreshing());
+        assertEquals(2, hits.get());
+        assertEquals("B (installed)", shown(a).get(2));
+        assertFalse(prefs.getBoolean("haveUpdatedTranslations", true));
+    }
+
+    // E2: server down -> indicator stops, snackbar, error logged; a failed cache write leaves nothing.
+    @Test
+    public void listFailure() throws Exception {
+        serve(entry(1, "A", "a.db", 1, 1));
+        server.stop(0);
+        TranslationManagerActivity a = Robolectric.buildActivity(TranslationManagerActivity.class).setup().get();
+        await(() -> !a.translationSwipeRefresh.isRefreshing());
+        String error = app.getString(com.hiwaselah.salafe.R.string.error_getting_translation_list);
+        System.out.println("E2 " + texts(a.getWindow().getDecorView()));
+        assertTrue(texts(a.getWindow().getDecorView()).contains(error));
+        assertTrue(ShadowLog.getLogsForTag("Quran").stream().anyMatch(l -> l.type == android.util.Log.ERROR));
+        TranslationList list = new TranslationList();
+        list.translations = (List) List.of(new Object());
+        new WriteTranslationCacheJob(a.translationManager, null).f(list, null);
+        assertFalse(new File(app.getCacheDir(), TranslationManager.CACHE_FILE).exists());
+        assertEquals(0, prefs.getLong("lastTranslationsUpdate", 0));
+    }
+
+    // E3: the holder keeps a key's last value in first-seen order; replace with {} empties it.
+    @Test
+    public void inMemoryCache() {
+        installed("z.db", 1);
+        G5.b_2 cache = pager().translationPresenter.installed;
+        await(() -> cache.e.containsKey("z.db"));
+        Z8.a_2 y = row("y", 1), x2 = row("x", 2);
+        cache.refresh(List.of(row("x", 1), y, x2));
+        idle();
+        System.out.println("E3 " + cache.e);
+        assertEquals(List.of("x", "y"), new ArrayList<>(cache.e.keySet()));
+        assertSame(x2, cache.e.get("x"));
+        cache.replace(Map.of());
+        idle();
+        assertTrue(cache.e.isEmpty());
+    }
+
+    // E4: verses missing from a translation database get placeholders; the walk crosses chapters by verseCount.
+    @Test
+    public void versesWithGaps() {
+        verses("t.db", "verses", 1, 1, 1, 2, 1, 5, 2, 2);
+        prefs.edit().putStringSet(QuranSettings.ACTIVE_TRANSLATIONS, Set.of("t.db")).commit();
+        TranslationPresenter p = pager().translationPresenter;
+        List got = (List) run(c -> p.loadVerses(1, new VerseRange(1, 1, 1, 7, 7), c));
+        System.out.println("E4 " + got);
+        assertEquals("[1:1 v, 1:2 v, 1:3, 1:4, 1:5 v, 1:6, 1:7]", got.toString());
+        assertSame(got, p.repository.verses);
+        got = (List) run(c -> p.loadVerses(2, new VerseRange(1, 5, 2, 2, 5), c));
+        assertEquals("[1:5 v, 1:6, 1:7, 2:1, 2:2 v]", got.toString());
+        // showVerses runs before updateVerses.
+        VerseRepository r = p.repository;
+        VerseRepository[] mine = new VerseRepository[1];
+        List<Object> seen = new ArrayList<>();
+        mine[0] = new VerseRepository(r.verseSource, r.databaseHandler, r.quranInfo, new TranslationListener() {
+            public void onTranslationsLoaded(int index, Z8.a_2[] t, List keys) { seen.add(keys.size() + "/" + mine[0].verses.size()); }
+            public void onTranslationsFailed() { }
+        });
+        run(c -> new TranslationPresenter(p.quranSettings, mine[0], p.installed).loadVerses(1, new VerseRange(1, 1, 1, 2, 2), c));
+        assertEquals(List.of("2/0"), seen);
+    }
+
+    // E4: no database -> an empty list without a query (a query on a missing file would fail and be logged).
+    @Test
+    public void noDatabaseNoQuery() {
+        prefs.edit().putStringSet(QuranSettings.ACTIVE_TRANSLATIONS, Set.of("missing.db")).commit();
+        TranslationPresenter p = pager().translationPresenter;
+        assertEquals(List.of(), run(c -> p.loadVerses(1, new VerseRange(1, 1, 1, 7, 7), c)));
+        assertTrue(ShadowLog.getLogsForTag("Quran").stream().noneMatch(l -> l.msg.contains("failed")));
+    }
+
+    // E5: an empty map is filled from the glyph source's first emission; a filled map is kept as is.
+    @Test
+    public void verseMap() {
+        for (String f : new String[] {"v1/1.png", "v2/1.png", "v1/2.png"}) touch("glyphs/" + f);
+        TranslationPresenter p = pager().translationPresenter;
+        Object map = run(c -> p.verseMap(c));
+        System.out.println("E5 " + map);
+        assertEquals(Map.of(1, Set.of("v1", "v2"), 2, Set.of("v1")), map);
+        assertEquals(map, p.repository.verseMap);
+        touch("glyphs/v1/3.png");
+        p.repository.verseSource.refresh();
+        assertEquals(map, run(c -> p.verseMap(c)));
+    }
+
+    // E6: the reader's state holder refreshes the installed translations from the translations table.
+    @Test
+    public void translatorRefresh() {
+        installed("z.db", 3);
+        G5.b_2 cache = pager().translationPresenter.installed;
+        await(() -> cache.e.containsKey("z.db"));
+        System.out.println("E6 " + cache.e.keySet());
+        assertEquals(3, ((Z8.a_2) cache.e.get("z.db")).version);
+    }
+
+    // E7: a translations row of the app database maps to a TranslationRow; writes tell "translations" listeners.
+    @Test
+    public void translationRows() {
+        SqlDriver driver = bookmarks.BookmarksDatabase.get(app).driver;
+        AtomicInteger told = new AtomicInteger();
+        driver.addListener(told::incrementAndGet, "translations");
+        String[] v = {"Name", "n.db", "http://x/n"};
+        driver.execute(null, "INSERT INTO translations(id, name, filename, url, version, minimum_version, display_order)"
+                + " VALUES (7, ?, ?, ?, 3, 1, 4)", st -> {
+            for (int i = 0; i < 3; i++) ((StatementBinder) st).bindString(i, v[i]);
+            return kotlin.Unit.INSTANCE;
+        });
+        G8.r0_2 queries = new G8.r0_2(driver);
+        for (int kind : new int[] {6, 10, 11}) queries.k(kind, new MappingFunction(kind));
+        TranslationRow row = (TranslationRow) new RowQuery(driver, null, TranslationIndexLoader.QUERY,
+                new MappingFunction(9)).executeAsList().get(0);
+        System.out.println("E7 " + row.b + " told " + told.get());
+        assertEquals(3, told.get());
+        assertEquals(List.of(7L, "n.db", "Name", "http://x/n", 3, 1, 4),
+                List.of(row.id, row.b, row.name, row.url, row.version, row.minimumVersion, row.displayOrder));
+        assertNull(row.translator);
+    }
+
+    private PagerActivity pager() {
+        return Robolectric.buildActivity(PagerActivity.class).setup().get();
+    }
+
+    private interface Body { Object go(Continuation c); }
+
+    private static Object run(Body body) {
+        Deferred d = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, c) -> body.go((Continuation) c));
+        await(d::isCompleted);
+        return d.getCompleted();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+
+    private void serve(String entries) throws Exception {
+        byte[] body = ("{\"translations\":[" + entries + "]}").getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/list.json", ex -> {
+            hits.incrementAndGet();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        prefs.edit().putString(QuranSettings.TRANSLATIONS_URL,
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/list.json").commit();
+    }
+
+    private static String entry(int id, String name, String file, int version, int order) {
+        return "{\"id\":" + id + ",\"displayName\":\"" + name + "\",\"fileName\":\"" + file
+                + "\",\"currentVersion\":" + version + ",\"displayOrder\":" + order + "}";
+    }
+
+    private static Z8.a_2 row(String key, int version) {
+        return new Z8.a_2(version, key, key, null, null, "u", null, version, 1, 1);
+    }
+
+    // A translations.db row for the file, and the file.
+    private void installed(String file, int version) {
+        File db = app.getDatabasePath(TranslationManager.DATABASE);
+        db.getParentFile().mkdirs();
+        try (SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(db, null)) {
+            d.execSQL(TranslationRow.CREATE_TABLE);
+            d.execSQL("INSERT OR REPLACE INTO translations VALUES (1, 'n', NULL, NULL, ?, 'u', NULL, ?, 1, 1)",
+                    new Object[] {file, version});
+        }
+        touch("translations/" + file);
+    }
+
+    // A verse database in files/translations: (sura, ayah) pairs, text "v".
+    private void verses(String name, String table, int... pairs) {
+        File file = new File(app.getFilesDir(), "translations/" + name);
+        file.getParentFile().mkdirs();
+        try (SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            d.execSQL("CREATE TABLE " + table + "(sura INTEGER, ayah INTEGER, text TEXT)");
+            for (int i = 0; i < pairs.length; i += 2) d.execSQL("INSERT INTO " + table + " VALUES (?, ?, 'v')", new Object[] {pairs[i], pairs[i + 1]});
+        }
+    }
+
+    private void touch(String path) {
+        File f = new File(app.getFilesDir(), path);
+        f.getParentFile().mkdirs();
+        try { f.createNewFile(); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    private static List<String> shown(TranslationManagerActivity a) {
+        ListAdapter adapter = a.translationRecycler.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) out.add(String.valueOf(adapter.getItem(i)));
+        return out;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+}
