@@ -250,12 +250,10 @@ public class TranslationsTest {
         return new Z8.a_2(version, key, key, null, null, "u", null, version, 1, 1);
     }
 
-    // A translations.db row for the file, and the file.
+    // A row of the app database's translations table for the file, and the file.
     private void installed(String file, int version) {
-        File db = app.getDatabasePath(TranslationManager.DATABASE);
-        db.getParentFile().mkdirs();
-        try (SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(db, null)) {
-            d.execSQL(TranslationRow.CREATE_TABLE);
+        bookmarks.BookmarksDatabase.get(app).driver.getDatabase();
+        try (SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(TranslationManager.DATABASE), null)) {
             d.execSQL("INSERT OR REPLACE INTO translations VALUES (1, 'n', NULL, NULL, ?, 'u', NULL, ?, 1, 1)",
                     new Object[] {file, version});
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class TranslationManager {
     public static final String CACHE_FILE = "kurdish_tafser_quran.cache";
-    public static final String DATABASE = "translations.db";
+    public static final String DATABASE = bookmarks.BookmarksDatabase.NAME;
 
     public final QuranSettings settings;
     /** c.c: the settings' preferences; e.h(): the cache folder; g: the list's JSON adapter. */
