@@ -13,8 +13,8 @@ public class QuranSettings implements CurrentPageSource {
     public static final String TRANSLATIONS_URL = "translationsUrl";
     public static final String ACTIVE_TRANSLATIONS = "activeTranslations";
     public static final String LAST_PAGE = "lastPage";
-    public static final String DEFAULT_PAGE_IMAGES_URL = "https://example.org/quran/pages/";
-    public static final String DEFAULT_TRANSLATIONS_URL = "https://example.org/quran/translations.json";
+    public static final String DEFAULT_PAGE_IMAGES_URL = "http://127.0.0.1:8080/pages/";
+    public static final String DEFAULT_TRANSLATIONS_URL = "http://127.0.0.1:8080/translations.json";
 
     /** The main settings; appPreferences holds the app's own state, such as storage choices. */
     public final SharedPreferences preferences;

@@ -1,7 +1,8 @@
 package com.quran.mobile.feature.qarilist;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.AndroidComposeView;
 
 import app.audio.QariInfo;
 import app.audiobar.DispatchingFunction;
@@ -20,40 +21,15 @@ import picker.QariChoice;
 import runtime.UiNode;
 
 /** The reciter list: one row per reciter, named in the view's language; picking one calls onSelected with it. */
-public class QariListWrapper extends FrameLayout {
-    public final na.d_2 scope = ia.x_2.c();
+public class QariListWrapper extends AndroidComposeView {
     public final List<QariInfo> qaris;
     public final Function1 onSelected;
-    public W.t_2 composition;
 
     public QariListWrapper(Context context, List<QariInfo> qaris, Function1 onSelected) {
         super(context);
         this.qaris = qaris;
         this.onSelected = onSelected;
-    }
-
-    /** Composes the list unless it is already composed. */
-    public W.t_2 show() {
-        if (composition == null) {
-            composition = new W.t_2(new W.v0_2(scope.x), null).host(getContext(), this);
-            composition.j(new DispatchingFunction(2, this));
-        }
-        return composition;
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        show();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (composition != null) {
-            composition.dispose();
-            composition = null;
-        }
-        super.onDetachedFromWindow();
+        setContent(new DispatchingFunction(2, this));
     }
 
     /** The list's content. */
