@@ -3,7 +3,7 @@ import android.os.Looper;
 
 import androidx.media3.session.legacy.MediaBrowserServiceCompat;
 
-import app.audiobar.AudioBarContent;
+import app.audio.QariInfo;
 import app.playback.MediaSessionAdapter;
 import app.playback.Sample;
 import app.playback.SpringDefaults;
@@ -24,9 +24,9 @@ import java.util.concurrent.TimeUnit;
 import G8.H_2;
 import bar.AudioBarHost;
 import collect.ConfigSet;
+import config.AppConfig;
 import injection.AppComponent;
 import injection.AudioBarComponent;
-import kotlinx.coroutines.Dispatchers;
 import media.MediaItem;
 import reactive.ZipCoordinator;
 import runtime.UiNode;
@@ -106,22 +106,30 @@ public class AudioBarTest {
         }
     }
 
-    // H2: the sheet callback runs only once the effect set the flag and the sheet is partly expanded.
+    // H2: the reader's bar, "Change reciter": the sheet opens expanded with the reciters; pulled to partly expanded it
+    // hides; opened again, picking a reciter makes it the bar's reciter and hides the sheet.
     @Test
     public void h2SheetCallback() {
-        T.I_2 sheet = new T.I_2(false, T.b1.PartiallyExpanded);
-        int[] calls = {0};
-        U9.a_2 callback = () -> ++calls[0];
-        W.t_2 composition = new W.t_2(new W.v0_2(Dispatchers.getMain()), null);
-        composition.j((U9.f_2) (c, changed) -> new AudioBarContent(1, sheet, callback).e(new E.S_2(0, 0, 0, 0), c, 0));
-        assertEquals("flag not yet set", 0, calls[0]);
+        PagerActivity activity = Robolectric.buildActivity(PagerActivity.class).setup().get();
         idle();
-        assertEquals(T.b1.Expanded, sheet.a.b.g.getValue());
-        assertEquals("expanded", 0, calls[0]);
-        sheet.snapTo(T.b1.PartiallyExpanded);
-        idle();
-        System.out.println("H2 callbacks " + calls[0]);
-        assertTrue(calls[0] >= 1);
+        AudioBarWrapper bar = activity.audioBar;
+        List<QariInfo> qaris = new AppConfig(activity).qaris();
+        String first = activity.getString(qaris.get(0).nameResId), last = activity.getString(qaris.get(qaris.size() - 1).nameResId);
+        for (int round = 0; round < 2; round++) {
+            assertNull(bar.composition.find(first));
+            bar.composition.find("Change reciter").click();
+            idle();
+            assertEquals(T.b1.Expanded, bar.sheet.a.b.g.getValue());
+            assertNotNull(bar.composition.find(first));
+            if (round == 0) bar.sheet.snapTo(T.b1.PartiallyExpanded);
+            else bar.composition.find(last).click();
+            idle();
+            assertEquals(T.b1.Hidden, bar.sheet.a.b.g.getValue());
+        }
+        System.out.println("H2 " + bar.composition.tree());
+        assertNull(bar.composition.find(first));
+        assertNotNull(bar.composition.find(last));
+        assertEquals(last, ((H_2) bar.getAudioBarPresenter().d.getValue()).qari);
     }
 
     // H3: the service's adapter resolves an id and a list of items from the app's reciters and suras.
