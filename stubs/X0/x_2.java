@@ -1,7 +1,7 @@
 // Stand-in for Compose's TextFieldValue: the text a (its string in a.y) and the selection b.
 package X0;
 
-public final class x_2 {
+public class x_2 {
     /** Stand-in for Compose's AnnotatedString: its text is y. */
     public static final class Text {
         public final String y;

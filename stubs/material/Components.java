@@ -49,6 +49,12 @@ public final class Components {
         TextComponents.show("Text", text, null, graphics.ColorUtils.UNSPECIFIED, c);
     }
 
+    /** A progress bar recording its fraction; nothing draws, so drawStopIndicator never runs. */
+    public static void LinearProgressIndicator(float progress, kotlin.jvm.functions.Function1 drawStopIndicator, ComposeContext c) {
+        c.startNode("LinearProgressIndicator").text = String.valueOf(progress);
+        c.endGroup(false);
+    }
+
     /** A dialog: title and text are (composer, changed) blocks, the buttons composed by confirm and dismiss. */
     public static void AlertDialog(Runnable onDismiss, Consumer<ComposeContext> confirm, Consumer<ComposeContext> dismiss, Object title, Object text, ComposeContext c) {
         c.startNode("AlertDialog");

@@ -15,6 +15,7 @@ public final class DropdownTextFieldKt {
             ComposeContext composer, int changed) {
         UiNode node = composer.startNode("TextField").modifier(modifier);
         node.text = value.text;
+        node.onValueChange = onValueChange;
         node.color = ThemeLocals.argb(colors.unfocusedTextColor);
         if (label != null) ((Function2) label).invoke(composer, 0);
         if (trailingIcon != null) ((Function2) trailingIcon).invoke(composer, 0);

@@ -14,6 +14,8 @@ public final class UiNode {
     public int color;
     public boolean enabled;
     public Runnable onClick;
+    /** A text field's value callback, what typing calls. */
+    public functions.ComposeFunction1 onValueChange;
     /** Height in dp from a height modifier, NaN when none. */
     public float height;
 
@@ -28,6 +30,7 @@ public final class UiNode {
         color = 0;
         enabled = true;
         onClick = null;
+        onValueChange = null;
         height = Float.NaN;
     }
 

@@ -1,12 +1,13 @@
-// Stand-in for Compose's TextFieldValue: the text shown in the field.
+// Stand-in for Compose's TextFieldValue as the dropdown names it: the same type as X0.x_2, text its string.
 package textinput;
 
 import java.util.Objects;
 
-public final class DropdownValue {
+public final class DropdownValue extends X0.x_2 {
     public final String text;
 
     public DropdownValue(String text) {
+        super(text);
         this.text = text;
     }
 

@@ -1,13 +1,12 @@
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.AndroidComposeView;
-
-import app.audiobar.DispatchingFunction;
-import app.data.sqlite.DeferredAction;
 
 import com.quran.mobile.feature.downloadmanager.AudioManagerActivity;
 import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
@@ -19,13 +18,9 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import model.DatabaseEntry;
-import model.DownloadsState;
-import model.NamedItem;
-import model.SuraEntry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +34,7 @@ import picker.QariChoice;
 import runtime.UiNode;
 import service.DownloadService;
 import state.Idle;
-import state.NothingSelected;
-import storage.AudioStorage;
+import textinput.DropdownValue;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +59,7 @@ public class AudioDownloadsTest {
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("audioBaseUrl", base).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @After
@@ -72,12 +67,14 @@ public class AudioDownloadsTest {
         server.stop(0);
     }
 
-    @Test // F1
-    public void downloadSelection() {
+    @Test // F1: rows tapped, then DOWNLOAD SELECTION; a stored sura is skipped, the database row alone fetches the database
+    public void downloadSelection() throws Exception {
+        write(new File(audio("gapless"), "002.mp3"));
         SheikhAudioDownloadsActivity a = open(4);
-        dao(a).add(4, 2);
-        run(a, List.of(1, 2, 2, 5));
-        List<Intent> sent = started();
+        tap(a, 1, 2, 5);
+        assertEquals("[x] Al-Baqarah, downloaded", row(a, 2));
+        tree(a).find("DOWNLOAD SELECTION").click();
+        List<Intent> sent = sent();
         Intent i = sent.get(0);
         System.out.println("F1 " + sent.size() + " " + i.getStringExtra("downloadKey") + " " + i.getStringExtra("url"));
         assertEquals(1, sent.size());
@@ -86,95 +83,72 @@ public class AudioDownloadsTest {
         assertEquals(base + "gapless/%03d.mp3", i.getStringExtra("url"));
         assertEquals("AudioDownload.DownloadKey.41, 5", i.getStringExtra("downloadKey"));
         assertNull(i.getStringExtra("downloadDatabase"));
-        // A click on the missing database row downloads the database alone.
-        new DeferredAction(2, a, new DatabaseEntry(false)).invoke();
-        await(() -> shadowOf(app).peekNextStartedService() != null);
-        i = started().get(0);
+        assertEquals("[ ] Al-Fatihah", row(a, 1));
+        download(a, 115);
+        i = sent().get(0);
         assertEquals("AUDIO_DOWNLOAD_KEY", i.getStringExtra("downloadKey"));
         assertEquals(base + "gapless/gapless.db", i.getStringExtra("url"));
-        // An empty selection starts nothing.
-        run(a, List.of());
-        assertSame(NothingSelected.INSTANCE, a.viewModel.manager.getPending().getValue());
-        assertTrue(started().isEmpty());
     }
 
-    @Test // F1: a range is taken in either order, on the screen's scope
+    @Test // F1: a long press on one row, then on another, downloads that range
     public void downloadRange() {
         SheikhAudioDownloadsActivity a = open(1);
-        new DispatchingFunction(1, a).f(5, 3);
-        await(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent i = started().get(0);
+        a.rows.getChildAt(4).performLongClick();
+        a.rows.getChildAt(2).performLongClick();
+        Intent i = sent().get(0);
         assertArrayEquals(new int[]{3, 4, 5}, i.getIntArrayExtra("batchAudio"));
         assertEquals(base + "murattal/%03d%03d.mp3", i.getStringExtra("url"));
         assertFalse(i.getBooleanExtra("isGapless", true));
     }
 
-    @Test // F2
+    @Test // F2: a failed fetch ends with -1 keeping what was fetched; the next run fetches only what is missing
     public void downloadService() throws Exception {
+        server.createContext("/gapless/005.mp3", x -> {
+            x.sendResponseHeaders(404, -1);
+            x.close();
+        });
         SheikhAudioDownloadsActivity a = open(4);
-        run(a, List.of(1, 5, new DatabaseEntry(false)));
-        Intent i = started().get(0);
-        assertEquals(base + "gapless/gapless.db", i.getStringExtra("downloadDatabase"));
-        idle();
-        DownloadService s = Robolectric.buildService(DownloadService.class, i).create().startCommand(0, 1).get();
-        s.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
-        await(() -> Idle.INSTANCE == a.viewModel.manager.getPending().getValue());
-        File dir = new File(i.getStringExtra("destination"));
-        System.out.println("F2 " + List.of(dir.list()) + " stored " + dao(a).numbers(4) + " progress " + a.viewModel.progress.getValue());
-        assertEquals("audio /gapless/005.mp3", Files.readString(new File(dir, "005.mp3").toPath()));
-        assertTrue(new File(dir, "001.mp3").exists() && new File(dir, "gapless.db").exists());
-        assertEquals(List.of(1, 5), dao(a).numbers(4));
-        assertEquals(1f, a.viewModel.progress.getValue());
-        // F1 then skips what is stored.
-        run(a, List.of(1, 5, new DatabaseEntry(false)));
-        assertTrue(started().isEmpty());
+        download(a, 1, 5, 115);
+        serve(sent().get(0));
+        await(() -> Float.valueOf(-1f).equals(a.viewModel.progress.getValue()));
+        assertEquals(List.of("001.mp3"), List.of(audio("gapless").list()));
+        server.removeContext("/gapless/005.mp3");
+        download(a, 1, 5, 115);
+        Intent i = sent().get(0);
+        assertArrayEquals(new int[]{5}, i.getIntArrayExtra("batchAudio"));
+        serve(i);
+        await(() -> Float.valueOf(1f).equals(a.viewModel.progress.getValue()));
+        System.out.println("F2 " + List.of(audio("gapless").list()) + " " + row(a, 5) + " " + row(a, 115));
+        assertEquals("audio /gapless/005.mp3", Files.readString(new File(audio("gapless"), "005.mp3").toPath()));
+        assertEquals("[ ] Al-Fatihah, downloaded", row(a, 1));
+        assertEquals("[ ] Database, downloaded", row(a, 115));
     }
 
-    @Test // F2: a failed fetch reports -1 and stores nothing
-    public void downloadFailure() throws Exception {
-        server.removeContext("/");
-        SheikhAudioDownloadsActivity a = open(4);
-        run(a, List.of(3));
-        Intent i = started().get(0);
-        idle();
-        DownloadService s = Robolectric.buildService(DownloadService.class, i).create().startCommand(0, 1).get();
-        s.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
-        await(() -> Idle.INSTANCE == a.viewModel.manager.getPending().getValue());
-        assertEquals(-1f, a.viewModel.progress.getValue());
-        assertEquals(List.of(), List.of(new File(i.getStringExtra("destination")).list()));
-        assertEquals(List.of(), dao(a).numbers(4));
-    }
-
-    @Test // F3
+    @Test // F3: the delete icon, then Remove; files left on disk stay recorded
     public void deleteSelection() throws Exception {
+        for (String n : new String[]{"007.mp3", "008.mp3", "gapless.db"}) write(new File(audio("gapless"), n));
+        write(new File(audio("murattal"), "7/007001.mp3"));
+        write(new File(audio("murattal"), "8/008001.mp3"));
         SheikhAudioDownloadsActivity a = open(4);
-        File dir = new File(AudioStorage.resolvePath(a.viewModel.manager.getPaths().root), "gapless");
-        for (String n : new String[]{"007.mp3", "008.mp3", "gapless.db"}) write(new File(dir, n));
-        dao(a).add(4, 7);
-        a.viewModel.manager.getPending().setValue(NothingSelected.INSTANCE);
-        new DeferredAction(4, a, new DownloadsState(List.of(new SuraEntry(7, true), new DatabaseEntry(true)))).invoke();
-        await(() -> Idle.INSTANCE == a.viewModel.manager.getPending().getValue());
-        System.out.println("F3 left " + List.of(dir.list()) + " stored " + dao(a).numbers(4));
-        assertEquals(List.of("008.mp3"), List.of(dir.list()));
-        assertEquals(List.of(), dao(a).numbers(4));
+        remove(a, 7, 115);
+        await(() -> row(a, 7).equals("[ ] Al-Araf"));
+        System.out.println("F3 left " + List.of(audio("gapless").list()));
+        assertEquals(List.of("008.mp3"), List.of(audio("gapless").list()));
+        assertEquals("[ ] Al-Anfal, downloaded", row(a, 8));
         // Not gapless: the sura's folder goes.
-        SheikhAudioDownloadsActivity b = open(1);
-        File murattal = new File(AudioStorage.resolvePath(b.viewModel.manager.getPaths().root), "murattal");
-        write(new File(murattal, "7/007001.mp3"));
-        write(new File(murattal, "8/008001.mp3"));
-        new DeferredAction(4, b, new DownloadsState(List.of(new SuraEntry(7, true)))).invoke();
-        await(() -> !new File(murattal, "7").exists());
-        assertTrue(new File(murattal, "8/008001.mp3").exists());
+        remove(open(1), 7);
+        await(() -> !new File(audio("murattal"), "7").exists());
+        assertTrue(new File(audio("murattal"), "8/008001.mp3").exists());
     }
 
-    @Test // F4
+    @Test // F4: back empties the selection, then closes the screen
     public void selectionReset() {
         SheikhAudioDownloadsActivity a = open(4);
-        a.viewModel.toggle(new SuraEntry(3, false));
-        new DeferredAction(3, a.viewModel.selected(), a).invoke();
-        assertEquals(List.of(), a.viewModel.selected());
+        tap(a, 3);
+        a.onBackPressed();
+        assertEquals("[ ] Al Imran", row(a, 3));
         assertFalse(a.isFinishing());
-        new DeferredAction(3, a.viewModel.selected(), a).invoke();
+        a.onBackPressed();
         System.out.println("F4 finishing " + a.isFinishing());
         assertTrue(a.isFinishing());
     }
@@ -194,48 +168,66 @@ public class AudioDownloadsTest {
         assertEquals(1, shadowOf(m).getNextStartedActivity().getIntExtra(SheikhAudioDownloadsActivity.EXTRA_QARI_ID, 0));
     }
 
-    @Test // F6
+    @Test // F6: typed text filters the suras into the menu by name or number; choosing one selects its row
     public void search() {
-        assertEquals("[18:Al-Kahf]", search("kahf"));
-        assertEquals("[1:Al-Fatiha]", search("1"));
-        assertEquals("[18:Al-Kahf]", search(" KAHF "));
-        assertEquals("[]", search("2"));
-        System.out.println("F6 kahf " + search("kahf") + ", 1 " + search("1") + ", 18 " + search("18"));
+        SheikhAudioDownloadsActivity a = open(4);
+        field(a).click();
+        assertEquals(List.of("18:Al-Kahf"), type(a, " KAHF "));
+        assertEquals(List.of(), type(a, "xyz"));
+        assertEquals(List.of("1:Al-Fatihah"), type(a, "1"));
+        System.out.println("F6 kahf " + type(a, "kahf") + ", 1 " + type(a, "1"));
+        tree(a).find("1:Al-Fatihah").click();
+        assertEquals("1:Al-Fatihah", field(a).text);
+        assertEquals("[x] Al-Fatihah", row(a, 1));
     }
 
-    @Test // F7
+    @Test // F7: selection actions; on SDK 33+ the permission dialog first, its OK requests the permission and downloads
     public void managerContent() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SheikhAudioDownloadsActivity a = open(4);
         assertNull(tree(a).find("DOWNLOAD SELECTION"));
-        a.viewModel.toggle(new SuraEntry(1, false));
-        tree(a).find("DOWNLOAD SELECTION").click();
-        assertNotNull(tree(a).find("Downloading…"));
-        tree(a).find("OK").click();
-        assertNull(tree(a).find("Downloading…"));
-        tree(a).find("Delete selection").click();
+        download(a, 1);
         UiNode t = tree(a);
         System.out.println("F7 " + t);
-        assertNotNull(t.find("Remove"));
-        t.find("Cancel").click();
+        assertNotNull(t.find("Delete selection"));
+        assertNotNull(t.find("Notifications show the progress of downloads."));
+        assertNull(shadowOf(app).getNextStartedService());
+        t.find("OK").click();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(1, sent().size());
+        assertEquals("[ ] Al-Fatihah", row(a, 1));
+        tree(a).find("OK").click();
+        assertNull(tree(a).find("Downloading…"));
+        tap(a, 2);
+        tree(a).find("Delete selection").click();
+        tree(a).find("Cancel").click();
         assertNull(tree(a).find("Remove"));
-        a.content.permissionDialog.setValue(true);
-        assertNotNull(tree(a).find("Allow notifications"));
-        assertNotNull(tree(a).find("Notifications show the progress of downloads."));
-        a.viewModel.progress.setValue(0.5f);
-        assertNotNull(tree(a).find("Downloading…"));
-        assertNotNull(tree(a).find("50%"));
-        // The dropdown: no options, no menu; else the options, and a choice is shown and called back.
-        a.content.expanded.setValue(true);
-        assertFalse(menu(tree(a)));
-        List<Object> chosen = new ArrayList<>();
-        a.content.onOptionSelected = o -> chosen.add(o);
-        a.content.options.setValue(List.of("64 kbps", "128 kbps"));
-        assertTrue(menu(tree(a)));
-        tree(a).find("128 kbps").click();
-        assertEquals(List.of("128 kbps"), chosen);
-        t = tree(a);
-        assertEquals("TextField", t.find("128 kbps").type);
-        assertFalse(menu(t));
+    }
+
+    @Test // F7: Cancel on the progress line stops that download: fetched files stay, no partial file, Idle
+    public void cancel() throws Exception {
+        Semaphore gate = new Semaphore(0);
+        server.createContext("/gapless/002.mp3", x -> {
+            x.sendResponseHeaders(200, 2);
+            x.getResponseBody().write('a');
+            x.getResponseBody().flush();
+            gate.acquireUninterruptibly();
+            x.getResponseBody().write('b');
+            x.close();
+        });
+        SheikhAudioDownloadsActivity a = open(4);
+        download(a, 1, 2);
+        DownloadService s = Robolectric.buildService(DownloadService.class, sent().get(0)).create().startCommand(0, 1).get();
+        await(() -> tree(a).find("Cancel") != null);
+        assertEquals("0.49", tree(a).find("Downloading…").parent.children.get(1).text);
+        tree(a).find("Cancel").click();
+        s.onStartCommand(sent().get(0), 0, 2);
+        gate.release();
+        s.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+        await(() -> tree(a).find("Cancel") == null);
+        assertEquals(List.of("001.mp3"), List.of(audio("gapless").list()));
+        assertEquals("[ ] Al-Fatihah, downloaded", row(a, 1));
+        assertSame(Idle.INSTANCE, a.viewModel.manager.getPending().getValue());
     }
 
     SheikhAudioDownloadsActivity open(int qari) {
@@ -245,17 +237,56 @@ public class AudioDownloadsTest {
         return a;
     }
 
-    static data.DownloadRecords.Dao dao(SheikhAudioDownloadsActivity a) {
-        return a.viewModel.manager.getCacheManager().dao;
+    File audio(String path) {
+        return new File(app.getFilesDir(), "audio/" + path);
     }
 
-    /** Downloads rows as the screen does (DispatchingFunction 1, the download button), waiting until the task ends. */
-    static void run(SheikhAudioDownloadsActivity a, List<?> rows) {
-        kotlinx.coroutines.Job job = ia.x_2.w(a.scope, null, null, new I8.d_2(a, rows, null), 3).x;
-        await(job::isCompleted);
+    static String row(SheikhAudioDownloadsActivity a, int n) {
+        idle();
+        return ((TextView) a.rows.getChildAt(n - 1)).getText().toString();
     }
 
-    List<Intent> started() {
+    static void tap(SheikhAudioDownloadsActivity a, int... rows) {
+        for (int n : rows) {
+            a.rows.getChildAt(n - 1).performClick();
+            idle();
+        }
+    }
+
+    static void download(SheikhAudioDownloadsActivity a, int... rows) {
+        tap(a, rows);
+        tree(a).find("DOWNLOAD SELECTION").click();
+    }
+
+    static void remove(SheikhAudioDownloadsActivity a, int... rows) {
+        tap(a, rows);
+        tree(a).find("Delete selection").click();
+        tree(a).find("Remove").click();
+    }
+
+    /** Runs the intent on the download service until it is done. */
+    static void serve(Intent i) throws Exception {
+        Robolectric.buildService(DownloadService.class, i).create().startCommand(0, 1).get().executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+    }
+
+    /** The dropdown's field, found by its label, the reciter's name. */
+    static UiNode field(SheikhAudioDownloadsActivity a) {
+        return tree(a).find("Murattal (gapless)").parent;
+    }
+
+    /** Types text into the field; returns the menu's options. */
+    static List<String> type(SheikhAudioDownloadsActivity a, String text) {
+        field(a).onValueChange.invoke(new DropdownValue(text));
+        List<String> options = new ArrayList<>();
+        for (UiNode n : field(a).parent.children) {
+            if (n.type.equals("DropdownMenu")) n.children.forEach(o -> options.add(o.children.get(0).text));
+        }
+        return options;
+    }
+
+    /** The service intents started, once there is one. */
+    List<Intent> sent() {
+        await(() -> shadowOf(app).peekNextStartedService() != null);
         List<Intent> sent = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) sent.add(i);
         return sent;
@@ -284,15 +315,6 @@ public class AudioDownloadsTest {
 
     static UiNode tree(SheikhAudioDownloadsActivity a) {
         idle();
-        return ((AndroidComposeView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).composition.tree();
-    }
-
-    static boolean menu(UiNode t) {
-        return t.toString().matches("(?s).*\\bDropdownMenu\\b.*");
-    }
-
-    static String search(String query) {
-        ArrayList<NamedItem> all = new ArrayList<>(List.of(new NamedItem(1, "Al-Fatiha"), new NamedItem(18, "Al-Kahf")));
-        return String.valueOf(new DeferredAction(6, W.b_2.r(new X0.x_2(query)), all).invoke());
+        return ((AndroidComposeView) ((ViewGroup) a.rows.getParent().getParent()).getChildAt(0)).composition.tree();
     }
 }

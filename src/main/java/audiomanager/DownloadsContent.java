@@ -7,6 +7,7 @@ import functions.ComposeFunction1;
 import material.Components;
 import runtime.ComposeContext;
 import runtime.MutableStateHolder;
+import runtime.OptionsState;
 import textinput.DropdownValue;
 
 /**
@@ -23,7 +24,8 @@ public final class DownloadsContent implements U9.f_2 {
     public final MutableStateHolder selectedOption = new MutableStateHolder(new DropdownValue(""));
     public final MutableStateHolder expanded = new MutableStateHolder(false);
     public final MutableStateHolder dismissed = new MutableStateHolder(false);
-    public final MutableStateHolder options = new MutableStateHolder(List.of());
+    /** The dropdown's options, read while composing. */
+    public OptionsState options = () -> List.of();
     public String label = "";
     public Runnable onDownload = () -> { }, onRemove = () -> { }, onCancelDownload = () -> { }, onPermissionGranted = () -> { };
     public ComposeFunction1 onOptionSelected = o -> core.UnitValue.INSTANCE;
@@ -42,16 +44,13 @@ public final class DownloadsContent implements U9.f_2 {
             if (!selected.isEmpty()) {
                 Components.Layout("Row", null, col, row -> {
                     Components.IconButton(() -> removeDialog.setValue(true), DeleteSelectionLambdas.deleteSelectionContent, row);
-                    Components.Button(() -> {
-                        downloadDialog.setValue(true);
-                        onDownload.run();
-                    }, true, null, DownloadSelectionLambdas.downloadSelectionContent, row);
+                    Components.Button(() -> onDownload.run(), true, null, DownloadSelectionLambdas.downloadSelectionContent, row);
                 });
             }
             if (fraction instanceof Number && ((Number) fraction).floatValue() >= 0 && ((Number) fraction).floatValue() < 1) {
                 Components.Layout("Row", null, col, row -> {
                     EmptyAndCancelLambdas.downloadingSubtitleContent.invoke(row, 0);
-                    Components.Text(Math.round(((Number) fraction).floatValue() * 100) + "%", row);
+                    Components.LinearProgressIndicator(((Number) fraction).floatValue(), new app.data.sqlite.MappingFunction(2), row);
                     Components.Button(onCancelDownload, true, null, EmptyAndCancelLambdas.cancelButtonContent, row);
                 });
             }

@@ -1,17 +1,15 @@
 package data;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.audio.QariInfo;
 
 import config.AppConfig;
 
+import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
@@ -23,14 +21,19 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import model.StoredDownload;
 
-/** Records of the numbers stored per source; {@link #items} lists every reciter with its records. */
+import service.DownloadService;
+
+import storage.AudioStorage;
+
+/** The numbers stored per source, as its folder holds them; {@link #items} lists every reciter with them. */
 public final class DownloadRecords {
     /** Bumped on each change so collectors of items read again. */
     static final AtomicInteger COUNT = new AtomicInteger();
     static final MutableStateFlow<Integer> CHANGES = StateFlowKt.MutableStateFlow(0);
 
     public final AppConfig config;
-    public final Dao dao;
+    public final String root;
+    public final Dao dao = new Dao();
     public final Flow<List<StoredDownload>> items = new Flow<List<StoredDownload>>() {
         @Override
         public Object collect(FlowCollector<? super List<StoredDownload>> collector, Continuation<? super Unit> cont) {
@@ -40,44 +43,36 @@ public final class DownloadRecords {
 
     public DownloadRecords(Context context, AppConfig config) {
         this.config = config;
-        this.dao = new Dao(context.getSharedPreferences("audio_downloads", Context.MODE_PRIVATE));
+        this.root = new AudioStorage(context).root;
     }
 
+    /** Gapless sources count a sura whose file is there, the others a sura whose folder holds all its ayahs. */
     public List<StoredDownload> load() {
         List<StoredDownload> result = new ArrayList<>();
         for (QariInfo qari : config.qaris()) {
-            result.add(new StoredDownload(qari, dao.numbers(qari.id)));
+            File dir = new File(AudioStorage.resolvePath(root), qari.path);
+            List<Integer> numbers = new ArrayList<>();
+            for (int n = 1; n <= 114; n++) {
+                String[] ayahs = new File(dir, String.valueOf(n)).list();
+                if (qari.isGapless ? new File(dir, String.format(Locale.US, "%03d.mp3", n)).isFile()
+                        : ayahs != null && ayahs.length >= DownloadService.AYAHS[n - 1]) {
+                    numbers.add(n);
+                }
+            }
+            result.add(new StoredDownload(qari, numbers));
         }
         return result;
     }
 
-    /** Stored numbers keyed by source id. */
+    /** Tells the collectors of items that files changed. */
     public static final class Dao {
-        public final SharedPreferences preferences;
-
-        Dao(SharedPreferences preferences) {
-            this.preferences = preferences;
-        }
-
-        public synchronized List<Integer> numbers(int sourceId) {
-            List<Integer> result = new ArrayList<>();
-            for (String s : preferences.getStringSet(String.valueOf(sourceId), Collections.emptySet())) {
-                result.add(Integer.valueOf(s));
-            }
-            Collections.sort(result);
-            return result;
-        }
-
-        public synchronized void add(int sourceId, int number) {
-            Set<String> set = new HashSet<>(preferences.getStringSet(String.valueOf(sourceId), Collections.emptySet()));
-            set.add(String.valueOf(number));
-            preferences.edit().putStringSet(String.valueOf(sourceId), set).commit();
+        public void changed() {
             CHANGES.setValue(COUNT.incrementAndGet());
         }
 
-        public synchronized void deleteBySource(int sourceId) {
-            preferences.edit().remove(String.valueOf(sourceId)).commit();
-            CHANGES.setValue(COUNT.incrementAndGet());
+        /** The records follow the disk, so files still there stay recorded. */
+        public void deleteBySource(int sourceId) {
+            changed();
         }
     }
 }

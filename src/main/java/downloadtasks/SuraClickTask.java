@@ -2,16 +2,9 @@ package downloadtasks;
 
 import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 
-import java.util.Collections;
-
 import model.SuraItem;
 
-import viewmodel.DownloadsViewModel;
-
-/**
- * A click on a row: while selecting, or on a stored row, it toggles the row's selection; otherwise
- * the row is downloaded.
- */
+/** A click on a row toggles the row's selection. */
 public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
     public final SheikhAudioDownloadsActivity activity;
     public final SuraItem item;
@@ -38,16 +31,7 @@ public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
         j6.b_2.E(result);
         if (label == 0) {
             label = 1;
-            DownloadsViewModel viewModel = activity.getViewModel();
-            if (!viewModel.selected().isEmpty() || item.downloaded) {
-                viewModel.toggle(item);
-                return I9.n_2.a;
-            }
-            viewModel.select(Collections.singletonList(item));
-            Object started = viewModel.manager.startPending(viewModel.qariId, this);
-            if (started == N9.a_2.COROUTINE_SUSPENDED) {
-                return started;
-            }
+            activity.getViewModel().toggle(item);
         }
         return I9.n_2.a;
     }

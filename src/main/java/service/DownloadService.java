@@ -25,12 +25,14 @@ import model.DownloadMetadata;
 
 /**
  * Runs download intents one after another on a worker thread: fetches each numbered file of a batch
- * (and the database when asked) into the destination, records each stored number, and publishes
- * progress intents.
+ * (and the database when asked) into the destination, and publishes progress intents, telling the
+ * records of each change.
  */
 public class DownloadService extends Service {
+    /** Stops the running download of the source in the extra "sourceId". */
+    public static final String ACTION_CANCEL = "service.DownloadService.CANCEL";
     /** Ayahs per sura, for sources with one file per ayah. */
-    static final int[] AYAHS = {7, 286, 200, 176, 120, 165, 206, 75, 129, 109, 123, 111, 43, 52, 99, 128, 111, 110, 98,
+    public static final int[] AYAHS = {7, 286, 200, 176, 120, 165, 206, 75, 129, 109, 123, 111, 43, 52, 99, 128, 111, 110, 98,
             135, 112, 78, 118, 64, 77, 227, 93, 88, 69, 60, 34, 30, 73, 54, 45, 83, 182, 88, 75, 85, 54, 53, 89, 59, 37, 35,
             38, 29, 18, 45, 60, 49, 62, 55, 78, 96, 29, 22, 24, 13, 14, 11, 11, 18, 12, 12, 30, 52, 52, 44, 28, 28, 20, 56,
             40, 31, 50, 40, 46, 42, 29, 19, 36, 25, 22, 17, 19, 26, 30, 20, 15, 21, 11, 8, 8, 19, 5, 8, 8, 11, 11, 8, 3, 9,
@@ -38,6 +40,8 @@ public class DownloadService extends Service {
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public DownloadRecords records;
+    volatile DownloadMetadata current;
+    volatile boolean cancelled;
 
     @Override
     public void onCreate() {
@@ -47,8 +51,13 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        boolean cancel = ACTION_CANCEL.equals(intent.getAction());
+        // A cancel for the running download's source makes its fetch fail.
+        if (cancel && current != null && current.sourceId == intent.getIntExtra("sourceId", 0)) {
+            cancelled = true;
+        }
         executor.execute(() -> {
-            handleIntent(intent);
+            if (!cancel) handleIntent(intent);
             stopSelf(startId);
         });
         return START_NOT_STICKY;
@@ -73,6 +82,8 @@ public class DownloadService extends Service {
         int[] batch = intent.getIntArrayExtra("batchAudio");
         boolean gapless = intent.getBooleanExtra("isGapless", true);
         String database = intent.getStringExtra("downloadDatabase");
+        current = metadata;
+        cancelled = false;
         try {
             if (batch == null) {
                 fetch(url, destination);
@@ -85,9 +96,6 @@ public class DownloadService extends Service {
                         for (int ayah = 1; ayah <= AYAHS[number - 1]; ayah++) {
                             fetch(String.format(Locale.US, url, number, ayah), new File(destination, String.valueOf(number)));
                         }
-                    }
-                    if (metadata != null) {
-                        records.dao.add(metadata.sourceId, number);
                     }
                     publish(metadata, (i + 1) * 99 / (batch.length + (database != null ? 1 : 0)));
                 }
@@ -104,7 +112,7 @@ public class DownloadService extends Service {
     }
 
     /** Fetches url into dir under the url's last path segment; a partial file never stays. */
-    public static void fetch(String url, File dir) throws IOException {
+    public void fetch(String url, File dir) throws IOException {
         File target = new File(dir, url.substring(url.lastIndexOf('/') + 1));
         File partial = new File(dir, target.getName() + ".part");
         if (!dir.isDirectory() && !dir.mkdirs()) {
@@ -116,7 +124,12 @@ public class DownloadService extends Service {
                 throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
             }
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
-                in.transferTo(out);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; out.write(buffer, 0, n)) {
+                    if (cancelled) {
+                        throw new IOException("Cancelled");
+                    }
+                }
             }
             if (!partial.renameTo(target)) {
                 throw new IOException("Cannot store " + target);
@@ -128,6 +141,7 @@ public class DownloadService extends Service {
     }
 
     private void publish(DownloadMetadata metadata, int progress) {
+        records.dao.changed();
         DownloadEvents.publish(new Intent(DownloadIntents.ACTION_PROGRESS)
                 .putExtra("progress", progress)
                 .putExtra("metadata", metadata));
