@@ -5,13 +5,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
-import app.data.sqlite.MappingFunction;
-import app.data.sqlite.RowQuery;
-import app.data.sqlite.SqlDriver;
-import app.data.sqlite.StatementBinder;
 import app.quran.QuranSettings;
-import app.translation.TranslationIndexLoader;
 import app.translation.TranslationListener;
 import app.translation.TranslationManager;
 import app.translation.TranslationPresenter;
@@ -105,23 +101,6 @@ public class TranslationsTest {
         assertEquals(0, prefs.getLong("lastTranslationsUpdate", 0));
     }
 
-    // E3: the holder keeps a key's last value in first-seen order; replace with {} empties it.
-    @Test
-    public void inMemoryCache() {
-        installed("z.db", 1);
-        G5.b_2 cache = pager().translationPresenter.installed;
-        await(() -> cache.e.containsKey("z.db"));
-        Z8.a_2 y = row("y", 1), x2 = row("x", 2);
-        cache.refresh(List.of(row("x", 1), y, x2));
-        idle();
-        System.out.println("E3 " + cache.e);
-        assertEquals(List.of("x", "y"), new ArrayList<>(cache.e.keySet()));
-        assertSame(x2, cache.e.get("x"));
-        cache.replace(Map.of());
-        idle();
-        assertTrue(cache.e.isEmpty());
-    }
-
     // E4: verses missing from a translation database get placeholders; the walk crosses chapters by verseCount.
     @Test
     public void versesWithGaps() {
@@ -169,37 +148,87 @@ public class TranslationsTest {
         assertEquals(map, run(c -> p.verseMap(c)));
     }
 
-    // E6: the reader's state holder refreshes the installed translations from the translations table.
+    // E6, E3: the reader's state holder refreshes its cache from the table: a file's last row, in first-seen order.
     @Test
     public void translatorRefresh() {
-        installed("z.db", 3);
+        installed("x.db", 1);
+        installed("y.db", 2);
+        installed("x.db", 3);
         G5.b_2 cache = pager().translationPresenter.installed;
-        await(() -> cache.e.containsKey("z.db"));
+        await(() -> cache.e.size() == 2);
         System.out.println("E6 " + cache.e.keySet());
-        assertEquals(3, ((Z8.a_2) cache.e.get("z.db")).version);
+        assertEquals(List.of("x.db", "y.db"), new ArrayList<>(cache.e.keySet()));
+        assertEquals(3, ((Z8.a_2) cache.e.get("x.db")).version);
     }
 
-    // E7: a translations row of the app database maps to a TranslationRow; writes tell "translations" listeners.
+    // E8, E7: a tap installs: file fetched, row written, active, shown installed; the reader's cache follows.
     @Test
-    public void translationRows() {
-        SqlDriver driver = bookmarks.BookmarksDatabase.get(app).driver;
-        AtomicInteger told = new AtomicInteger();
-        driver.addListener(told::incrementAndGet, "translations");
-        String[] v = {"Name", "n.db", "http://x/n"};
-        driver.execute(null, "INSERT INTO translations(id, name, filename, url, version, minimum_version, display_order)"
-                + " VALUES (7, ?, ?, ?, 3, 1, 4)", st -> {
-            for (int i = 0; i < 3; i++) ((StatementBinder) st).bindString(i, v[i]);
-            return kotlin.Unit.INSTANCE;
-        });
-        G8.r0_2 queries = new G8.r0_2(driver);
-        for (int kind : new int[] {6, 10, 11}) queries.k(kind, new MappingFunction(kind));
-        TranslationRow row = (TranslationRow) new RowQuery(driver, null, TranslationIndexLoader.QUERY,
-                new MappingFunction(9)).executeAsList().get(0);
-        System.out.println("E7 " + row.b + " told " + told.get());
-        assertEquals(3, told.get());
-        assertEquals(List.of(7L, "n.db", "Name", "http://x/n", 3, 1, 4),
-                List.of(row.id, row.b, row.name, row.url, row.version, row.minimumVersion, row.displayOrder));
-        assertNull(row.translator);
+    public void install() throws Exception {
+        serve(entry(1, "A", "a.db", 2, 1));
+        G5.b_2 reader = pager().translationPresenter.installed;
+        TranslationManagerActivity a = open("A");
+        tap(a, false, "A (installed)");
+        await(() -> reader.e.containsKey("a.db"));
+        System.out.println("E8 " + reader.e + " " + prefs.getAll());
+        assertEquals("/files/a.db", Files.readString(new File(app.getFilesDir(), "translations/a.db").toPath()));
+        TranslationRow row = (TranslationRow) reader.e.get("a.db");
+        assertEquals(List.of(1L, "A", "http://127.0.0.1:" + server.getAddress().getPort() + "/files/a.db", 2),
+                List.of(row.id, row.name, row.url, row.version));
+        assertEquals(Set.of("a.db"), new QuranSettings(app).activeTranslations());
+    }
+
+    // E8: a tap on an entry with an update fetches it again and updates its row.
+    @Test
+    public void update() throws Exception {
+        serve(entry(1, "A", "a.db", 2, 1));
+        installed("a.db", 1);
+        G5.b_2 reader = pager().translationPresenter.installed;
+        tap(open("A (update)"), false, "A (installed)");
+        await(() -> reader.e.get("a.db") instanceof Z8.a_2 r && r.version == 2);
+        assertEquals("/files/a.db", Files.readString(new File(app.getFilesDir(), "translations/a.db").toPath()));
+    }
+
+    // E8, E3: a long press removes file, row and active mark; the list's cache is replaced by the empty index.
+    @Test
+    public void remove() throws Exception {
+        serve(entry(1, "A", "a.db", 1, 1));
+        installed("a.db", 1);
+        prefs.edit().putStringSet(QuranSettings.ACTIVE_TRANSLATIONS, Set.of("a.db")).commit();
+        G5.b_2 reader = pager().translationPresenter.installed;
+        TranslationManagerActivity a = open("A (installed)");
+        assertEquals(Set.of("a.db"), a.translationManager.localCache.e.keySet());
+        await(() -> reader.e.containsKey("a.db"));
+        tap(a, true, "A");
+        await(reader.e::isEmpty);
+        assertFalse(new File(app.getFilesDir(), "translations/a.db").exists());
+        assertEquals(Set.of(), new QuranSettings(app).activeTranslations());
+        assertTrue(a.translationManager.localCache.e.isEmpty());
+    }
+
+    // E8: a failed fetch leaves no file and no row and shows the list's error.
+    @Test
+    public void failedInstall() throws Exception {
+        serve(entry(1, "M", "missing.db", 1, 1));
+        TranslationManagerActivity a = open("M");
+        tap(a, false, "M");
+        String error = app.getString(com.hiwaselah.salafe.R.string.error_getting_translation_list);
+        await(() -> texts(a.getWindow().getDecorView()).contains(error));
+        assertEquals(0, new File(app.getFilesDir(), "translations").list().length);
+        assertEquals(List.of(), a.translationManager.indexLoader.readRows());
+    }
+
+    private static void tap(TranslationManagerActivity a, boolean longPress, String then) {
+        ListView list = a.translationRecycler;
+        if (longPress) list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        else list.performItemClick(null, 0, 0);
+        await(() -> List.of(then).equals(shown(a)));
+    }
+
+    private TranslationManagerActivity open(String shown) {
+        TranslationManagerActivity a = Robolectric.buildActivity(TranslationManagerActivity.class).setup().get();
+        await(() -> !a.translationSwipeRefresh.isRefreshing());
+        assertEquals(List.of(shown), shown(a));
+        return a;
     }
 
     private PagerActivity pager() {
@@ -227,13 +256,18 @@ public class TranslationsTest {
         try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
+    // The list, and each file as its path; a "missing" file is not found.
     private void serve(String entries) throws Exception {
-        byte[] body = ("{\"translations\":[" + entries + "]}").getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/list.json", ex -> {
-            hits.incrementAndGet();
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
+        byte[] body = ("{\"translations\":[" + entries.replace("URL", "http://127.0.0.1:" + server.getAddress().getPort())
+                + "]}").getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            boolean list = path.equals("/list.json");
+            if (list) hits.incrementAndGet();
+            byte[] out = list ? body : path.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(path.contains("missing") ? 404 : 200, out.length);
+            ex.getResponseBody().write(out);
             ex.close();
         });
         server.start();
@@ -243,19 +277,15 @@ public class TranslationsTest {
 
     private static String entry(int id, String name, String file, int version, int order) {
         return "{\"id\":" + id + ",\"displayName\":\"" + name + "\",\"fileName\":\"" + file
-                + "\",\"currentVersion\":" + version + ",\"displayOrder\":" + order + "}";
-    }
-
-    private static Z8.a_2 row(String key, int version) {
-        return new Z8.a_2(version, key, key, null, null, "u", null, version, 1, 1);
+                + "\",\"fileUrl\":\"URL/files/" + file + "\",\"currentVersion\":" + version + ",\"displayOrder\":" + order + "}";
     }
 
     // A row of the app database's translations table for the file, and the file.
     private void installed(String file, int version) {
         bookmarks.BookmarksDatabase.get(app).driver.getDatabase();
         try (SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(TranslationManager.DATABASE), null)) {
-            d.execSQL("INSERT OR REPLACE INTO translations VALUES (1, 'n', NULL, NULL, ?, 'u', NULL, ?, 1, 1)",
-                    new Object[] {file, version});
+            d.execSQL("INSERT OR REPLACE INTO translations VALUES (?, 'n', NULL, NULL, ?, 'u', NULL, ?, 1, 1)",
+                    new Object[] {version, file, version});
         }
         touch("translations/" + file);
     }

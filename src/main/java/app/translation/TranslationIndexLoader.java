@@ -59,11 +59,11 @@ public final class TranslationIndexLoader {
         List<TranslationRow> rows = (List<TranslationRow>) result;
         c.first = rows;
         c.count = rows.size();
-        cache.refresh(rows);
         Map<String, Z8.a_2> index = new LinkedHashMap<>();
         for (TranslationRow row : rows) {
             index.put(row.b, row);
         }
+        cache.replace(index);
         return index;
     }
 

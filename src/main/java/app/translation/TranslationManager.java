@@ -17,6 +17,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -65,11 +66,17 @@ public final class TranslationManager {
         };
         la.h collector = new D7.d_2(1, this, new C.f_2(0, new SaveUpdateFlagJob(this, null), show));
         la.g_2 flow = translations(forceDownload);
-        return ia.x_2.v(activity.scope, CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
+        return ia.x_2.v(activity.scope, errorHandler(activity), null,
+                (scope, continuation) -> flow.b(collector, M9.d_2.of(continuation)));
+    }
+
+    /** Logs a failure and shows the list's error. */
+    public static CoroutineExceptionHandler errorHandler(TranslationManagerActivity activity) {
+        return CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
             new TranslationErrorJob(3, null).e(null, error, null);
             new TranslationErrorJob(activity, null).e(null, error, null);
             return Unit.INSTANCE;
-        }), null, (scope, continuation) -> flow.b(collector, M9.d_2.of(continuation)));
+        });
     }
 
     /** Suspends; pairs each translation of the list with its installed version, when its file is there. */

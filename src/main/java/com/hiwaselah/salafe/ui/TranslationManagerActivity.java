@@ -8,16 +8,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.quran.QuranSettings;
+import app.translation.TranslationInstaller;
 import app.translation.TranslationManager;
+
+import bookmarks.BookmarksDatabase;
 
 import com.hiwaselah.salafe.QuranApplication;
 import com.hiwaselah.salafe.R;
+import com.hiwaselah.salafe.dao.translation.TranslationQueries;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Lists the translations the server offers; a pull downloads the list again. */
+/** Lists the translations the server offers; a pull downloads the list again, rows install and remove. */
 public class TranslationManagerActivity extends AppCompatActivity {
     public SwipeRefreshLayout translationSwipeRefresh;
     public ListView translationRecycler;
@@ -33,6 +37,18 @@ public class TranslationManagerActivity extends AppCompatActivity {
         QuranSettings settings = (QuranSettings) ((QuranApplication) getApplication()).appComponent.quranSettings.get();
         translationManager = new TranslationManager(this, settings, scope);
         translationSwipeRefresh.setOnRefreshListener(() -> translationManager.refresh(this, true));
+        // A tap installs an entry or its update, a long press removes an installed one.
+        TranslationInstaller installer = new TranslationInstaller(translationManager,
+                new TranslationQueries(BookmarksDatabase.get(this).driver));
+        translationRecycler.setOnItemClickListener((list, view, position, id) -> {
+            t7.b_2 item = (t7.b_2) list.getItemAtPosition(position);
+            if (item.localVersion == null || item.d()) installer.install(this, item);
+        });
+        translationRecycler.setOnItemLongClickListener((list, view, position, id) -> {
+            t7.b_2 item = (t7.b_2) list.getItemAtPosition(position);
+            if (item.localVersion != null) installer.remove(this, item);
+            return true;
+        });
         translationSwipeRefresh.setRefreshing(true);
         translationManager.refresh(this, false);
     }
