@@ -1,7 +1,8 @@
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import app.consent.NetworkModule;
 import app.quran.QuranSettings;
@@ -10,8 +11,11 @@ import bar.AudioBarHost;
 
 import com.hiwaselah.salafe.QuranApplication;
 import com.hiwaselah.salafe.R;
+import com.hiwaselah.salafe.pageselect.PageSelectActivity;
 import com.hiwaselah.salafe.ui.PagerActivity;
 import com.hiwaselah.salafe.ui.QuranActivity;
+import com.hiwaselah.salafe.ui.TranslationManagerActivity;
+import com.quran.mobile.feature.downloadmanager.AudioManagerActivity;
 
 import device.DeviceModule;
 
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import pagetype.ScreenSize;
 
@@ -39,25 +44,42 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppGraphTest {
     private final QuranApplication app = (QuranApplication) RuntimeEnvironment.getApplication();
 
-    // A2: the application builds the graph; the manifest's launcher screen opens and shows the bookmarks list.
+    // A2, A3: the launcher shows the bookmarks; its menu opens each screen (the reader at page 1 with no current
+    // page); a recent-page row opens the reader at its page, a header nothing.
     @Test
     public void start() {
-        assertNotNull(app.appComponent);
+        bookmarks.BookmarksDatabase.get(app).driver.execute(null, "INSERT INTO last_pages(page, added_date) VALUES(42, 10)", null);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(QuranActivity.class.getName(), launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(QuranActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((ViewGroup) activity.findViewById(R.id.bookmarks_container)).getChildCount() > 0);
+        ListView list = activity.findViewById(R.id.bookmarks_list);
+        assertEquals("Page 42", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
         Start.print(activity.getWindow().getDecorView(), "A2 ");
+
+        ShadowActivity launcher = shadowOf(activity);
+        assertEquals("Read", launcher.getOptionsMenu().getItem(0).getTitle());
+        Class<?>[] screens = {PagerActivity.class, TranslationManagerActivity.class, AudioManagerActivity.class, PageSelectActivity.class};
+        for (int i = 0; i < 4; i++) {
+            launcher.clickMenuItem(i);
+            Intent opened = launcher.getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            assertEquals(1, opened.getIntExtra(PagerActivity.EXTRA_PAGE, 0));
+        }
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(42, launcher.getNextStartedActivity().getIntExtra(PagerActivity.EXTRA_PAGE, 0));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertNull(launcher.getNextStartedActivity());
     }
 
-    // C1: first run stores the default page type; a stored one is kept; an unknown one throws as coded.
+    // C1: the reader's first run stores the default page type; a stored one is kept; an unknown one throws.
     @Test
     public void pageType() {
         AppComponent graph = app.appComponent;
         QuranSettings settings = (QuranSettings) graph.quranSettings.get();
         settings.appPreferences.edit().putString("defaultImagesDir", "/x").commit();
-        assertSame(MadaniPageType.CONFIG.getValue(), graph.pageSource().imageConfig.layout);
+        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class).setup().get();
+        assertSame(MadaniPageType.CONFIG.getValue(), reader.pageContext.imageConfig.layout);
         assertEquals("madani", settings.preferences.getString("pageTypeKey", null));
         assertFalse(settings.appPreferences.contains("defaultImagesDir"));
 
@@ -75,9 +97,10 @@ public class AppGraphTest {
     public void screenInfo() {
         shadowOf(ContextProviders.getDisplay(app)).setRealWidth(1080);
         shadowOf(ContextProviders.getDisplay(app)).setRealHeight(2400);
-        ScreenSize size = app.appComponent.screenInfo().sizeCalculator.screenSize;
+        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class).setup().get();
+        ScreenSize size = reader.pageContext.pageDisplay.screenInfo.sizeCalculator.screenSize;
         assertEquals(new ScreenSize(1080, 2400), size);
-        assertSame(MadaniPageType.CONFIG.getValue(), app.appComponent.pageContext().imageConfig.layout);
+        assertSame(MadaniPageType.CONFIG.getValue(), reader.pageContext.imageConfig.layout);
         System.out.println("C2 " + size);
     }
 

@@ -1,7 +1,11 @@
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.work.ListenableWorker.Result;
@@ -19,15 +23,18 @@ import com.hiwaselah.salafe.QuranApplication;
 import com.hiwaselah.salafe.R;
 import com.hiwaselah.salafe.pageselect.PageSelectActivity;
 import com.hiwaselah.salafe.ui.PagerActivity;
+import com.hiwaselah.salafe.ui.QuranActivity;
 import com.hiwaselah.salafe.worker.MissingPageDownloadWorker;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
@@ -55,8 +62,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderPagesTest {
     private final QuranApplication app = (QuranApplication) RuntimeEnvironment.getApplication();
+    private final QuranSettings settings = (QuranSettings) app.appComponent.quranSettings.get();
 
-    // D1: the pages the reader shows widen the range; leaving the reader flushes it.
+    // D1: pages swiped on the reader's adapter widen the range and become the current page; leaving flushes it.
     @Test
     public void pageRange() {
         ActivityController<PagerActivity> screen = Robolectric.buildActivity(PagerActivity.class,
@@ -72,6 +80,7 @@ public class ReaderPagesTest {
         idle();
         assertEquals(List.of(5, 3, 8), selected);
         assertEquals(new Page(3, 8, 8), reader.pageController.state);
+        assertEquals(8, settings.getCurrentPage());
         screen.pause();
         assertEquals(List.of(new G7.j_2(8, 3, 8)), flushed);
         assertSame(NoPage.INSTANCE, reader.pageController.state);
@@ -81,6 +90,42 @@ public class ReaderPagesTest {
         screen.pause();
         assertEquals(new G7.j_2(2, null, null), flushed.get(1));
         System.out.println("D1 " + selected + " " + flushed);
+    }
+
+    // D7, G9: opened from the launcher at the current page, the reader shows the folder's image, a placeholder for a
+    // missing one, logs the missing ayah info; 604 pages.
+    @Test
+    public void pageImages() throws Exception {
+        Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100,
+                new FileOutputStream(new File(pagesDir(app.getFilesDir(), 605), "page002.png")));
+        settings.preferences.edit().putInt(QuranSettings.LAST_PAGE, 2).commit();
+        QuranActivity launcher = Robolectric.buildActivity(QuranActivity.class).setup().get();
+        shadowOf(launcher).clickMenuItem(0);
+        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        assertEquals(1, reader.viewPager.getCurrentItem());
+        ImageView page2 = (ImageView) reader.viewPager.getChildAt(1), page3 = (ImageView) reader.viewPager.getChildAt(2);
+        await(() -> page2.getDrawable() != null && page3.getDrawable() != null);
+        String shown = shadowOf(((BitmapDrawable) page2.getDrawable()).getBitmap()).getDescription();
+        assertTrue(shown.endsWith("/quran_pages/page002.png scaled to 320 x 640 with filter true"));
+        assertEquals("Bitmap (320 x 470)", shadowOf(((BitmapDrawable) page3.getDrawable()).getBitmap()).getDescription());
+        assertEquals(List.of("No AyahInfoDatabaseHandler found!"), logs("No AyahInfo"));
+        reader.viewPager.setCurrentItem(999);
+        assertEquals(604, settings.getCurrentPage());
+        System.out.println("D7 " + shown);
+    }
+
+    // G9: the reader loads the shown page's ayah bounds from the pages folder.
+    @Test
+    public void ayahInfo() throws Exception {
+        SQLiteDatabase info = SQLiteDatabase.openOrCreateDatabase(new File(pagesDir(app.getFilesDir(), 605), PagerActivity.AYAH_INFO), null);
+        info.execSQL("CREATE TABLE glyphs(page_number INTEGER, sura_number, ayah_number, min_x, min_y, max_x, max_y)");
+        info.execSQL("INSERT INTO glyphs VALUES(1, 1, 1, 1, 2, 3, 4), (2, 2, 1, 0, 0, 1, 1)");
+        info.close();
+        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class).setup().get();
+        await(() -> reader.ayahBounds != null);
+        assertEquals(1, reader.ayahPage);
+        assertEquals("[1:1]", reader.ayahBounds.keySet().toString());
+        System.out.println("G9 page 1: " + reader.ayahBounds);
     }
 
     // D2: a new intent is handled once posted; teardown removes the page listener; no pager throws.
@@ -123,29 +168,32 @@ public class ReaderPagesTest {
     // D4: the app's scan publishes the stored folders' state and scans the pages on each pages-dir change.
     @Test
     public void pageScan() throws Exception {
-        File a = new File(app.getFilesDir(), "quran_pages/a");
+        File pages = new File(app.getFilesDir(), "quran_pages"), a = new File(pages, "a");
         assertTrue(a.mkdirs());
         PageScanManager scan = app.pageScanManager;
         scan.config.storage.dao.add("a");
         scan.config.storage.dao.add("b");
         idle();
-        awaitScans(1);
+        awaitScans(1, pages);
         assertEquals(List.of(new PageStore("a", a.getPath()), new PageStore("b", null)), scan.storeState.flow.getValue());
         scan.dirState.flow.setValue("/moved");
-        awaitScans(2);
+        awaitScans(2, pages);
         scan.dirState.flow.setValue("/moved/again");
-        awaitScans(3);
+        awaitScans(3, pages);
         Thread.sleep(300);
-        assertEquals(3, logs("MissingPageDownloadWorker").size());
+        assertEquals(3, scans(pages));
         System.out.println("D4 " + scan.storeState.flow.getValue());
     }
 
-    // D4: without a pages dir nothing is published, yet the pages are still scanned.
+    // D4: without a pages dir nothing is published, yet the pages are still scanned (seen by the external folder).
     @Test
     public void pageScanWithoutDir() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File external = new File(app.getExternalFilesDir(null), "quran_pages");
+        assertTrue(external.mkdirs());
         app.pageScanManager.config.storage.dao.add("a");
         idle();
-        awaitScans(1);
+        awaitScans(1, external);
         assertSame(Collections.emptyList(), app.pageScanManager.storeState.flow.getValue());
     }
 
@@ -164,7 +212,7 @@ public class ReaderPagesTest {
         });
         server.start();
         try {
-            ((QuranSettings) app.appComponent.quranSettings.get()).preferences.edit()
+            settings.preferences.edit()
                     .putString(QuranSettings.PAGE_IMAGES_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/pages/").commit();
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN); // secondary path = primary path
             File pages = pagesDir(app.getFilesDir(), 1);
@@ -190,7 +238,6 @@ public class ReaderPagesTest {
     // D6: once closed, the settings observer no longer hears preference changes.
     @Test
     public void settingsObserver() {
-        QuranSettings settings = (QuranSettings) app.appComponent.quranSettings.get();
         List<String> keys = new ArrayList<>();
         SettingsObserver observer = new SettingsObserver(settings, keys::add);
         settings.setSelectedValue("madani");
@@ -232,18 +279,28 @@ public class ReaderPagesTest {
     private static List<String> logs(String start) {
         List<String> found = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Quran")) {
-            if (item.msg.startsWith(start) && (!start.equals("MissingPageDownloadWorker") || item.msg.equals(start))) {
+            if (item.msg.startsWith(start)) {
                 found.add(item.msg);
             }
         }
         return found;
     }
 
-    /** Waits until the worker that scanPages() enqueues has started the given number of times. */
-    private static void awaitScans(int count) throws InterruptedException {
-        for (int i = 0; i < 200 && logs("MissingPageDownloadWorker").size() < count; i++) {
-            Thread.sleep(50);
+    /** The scans of this test's app: its workers' lines listing the pages missing from the given folder. */
+    private static int scans(File pages) {
+        return logs("MissingPageDownloadWorker found [" + new File(pages, "page001.png")).size();
+    }
+
+    /** Waits until the workers that this test's scanPages() enqueued have run the given number of times. */
+    private static void awaitScans(int count, File pages) throws InterruptedException {
+        await(() -> scans(pages) >= count);
+        assertEquals(count, scans(pages));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
         }
-        assertEquals(count, logs("MissingPageDownloadWorker").size());
     }
 }

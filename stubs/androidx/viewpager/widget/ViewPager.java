@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's ViewPager: keeps its page-change listeners (r0) and tells them the selected page.
+// Stand-in for AndroidX's ViewPager: holds its adapter's current page and one on each side, and tells its
+// page-change listeners (r0) of a newly selected page, kept within the adapter's range.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -6,10 +7,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public class ViewPager extends FrameLayout {
     public ArrayList r0;
     private int currentItem;
+    private PagerAdapter adapter;
+    private final HashMap<Integer, Object> items = new HashMap<>();
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,13 +26,41 @@ public class ViewPager extends FrameLayout {
         r0.add(listener);
     }
 
+    /** The pages are made at the next layout, as the library does before its first layout. */
+    public void setAdapter(PagerAdapter adapter) {
+        this.adapter = adapter;
+        post(this::populate);
+    }
+
     public void setCurrentItem(int item) {
+        if (adapter == null || adapter.getCount() == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
+        if (item == currentItem) {
+            return;
+        }
         currentItem = item;
+        populate();
         if (r0 != null) {
             for (Object listener : new ArrayList(r0)) {
                 ((OnPageChangeListener) listener).onPageSelected(item);
             }
         }
+    }
+
+    private void populate() {
+        items.entrySet().removeIf(entry -> Math.abs(entry.getKey() - currentItem) > 1
+                && destroy(entry.getKey(), entry.getValue()));
+        for (int i = Math.max(0, currentItem - 1); i <= Math.min(currentItem + 1, adapter.getCount() - 1); i++) {
+            items.computeIfAbsent(i, position -> adapter.instantiateItem(this, position));
+        }
+        adapter.setPrimaryItem(this, currentItem, items.get(currentItem));
+    }
+
+    private boolean destroy(int position, Object item) {
+        adapter.destroyItem(this, position, item);
+        return true;
     }
 
     public int getCurrentItem() {

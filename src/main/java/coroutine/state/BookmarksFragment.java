@@ -1,5 +1,6 @@
 package coroutine.state;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import bookmark.BookmarkController;
 import bookmarks.BookmarksDatabase;
 
 import com.hiwaselah.salafe.R;
+import com.hiwaselah.salafe.ui.PagerActivity;
 
 import model.BookmarkModel;
 
@@ -23,10 +25,14 @@ import quran.QuranData;
 import rows.BookmarkAdapter;
 import rows.BookmarkResult;
 import rows.BookmarkRow;
+import rows.RecentPageRow;
 
 import ui.BookmarksView;
 
-/** The bookmarks list of the launcher screen; a long press checks a row and starts the action mode. */
+/**
+ * The bookmarks list of the launcher screen; a tap on a bookmark or recent page opens the reader at its page, a long
+ * press checks a row and starts the action mode.
+ */
 public final class BookmarksFragment implements BookmarksView {
     public static final String TAG = "BookmarksFragment";
 
@@ -48,6 +54,13 @@ public final class BookmarksFragment implements BookmarksView {
         undoListener = v -> controller.undo();
         ListView list = rootView.findViewById(R.id.bookmarks_list);
         list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            BookmarkRow row = (BookmarkRow) adapter.getItem(position);
+            if (row instanceof RecentPageRow || row.isBookmark()) {
+                activity.startActivity(new Intent(activity, PagerActivity.class).putExtra(PagerActivity.EXTRA_PAGE,
+                        row.isBookmark() ? row.bookmark.d : ((RecentPageRow) row).recentPage.page));
+            }
+        });
         list.setOnItemLongClickListener((parent, view, position, id) -> {
             adapter.toggle((BookmarkRow) adapter.getItem(position));
             actionModeHandler.onSelectionChanged();

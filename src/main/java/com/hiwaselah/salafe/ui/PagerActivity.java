@@ -1,24 +1,36 @@
 package com.hiwaselah.salafe.ui;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.data.sqlite.DeferredAction;
 import app.page.PageController;
 import app.page.SelectPageJob;
 import app.quran.QuranSettings;
+import app.storage.StorageUtils;
 import app.translation.TranslationIndexLoader;
 import app.translation.TranslationListener;
 import app.translation.TranslationManager;
 import app.translation.TranslationPresenter;
 import app.translation.Translator;
+
+import ayah.AyahInfoLoader;
 
 import bar.AudioBarHost;
 
@@ -28,13 +40,21 @@ import com.quran.mobile.feature.audiobar.AudioBarWrapper;
 
 import coroutine.state.StateHolder;
 
+import data.PageContext;
+
+import database.AyahInfoDatabaseHandler;
 import database.DatabaseHandler;
 
 import injection.AppComponent;
 import injection.AudioBarComponent;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -43,19 +63,31 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
+import layout.PageLayout;
+
+import pagetype.ScreenSize;
+
 import pager.PageChangeListener;
 
 import quran.QuranInfo;
 
+import ranges.MultiCallback;
+
+import repository.AyahInfoRepository;
 import repository.VerseRepository;
 
 import settings.SettingsObserver;
 
 import source.VerseSource;
 
-/** The reader: each page the pager shows widens the page range, which is flushed when the screen is left. */
+/**
+ * The reader: one page image for each page of the page type. Each page the pager shows widens the page range, which
+ * is flushed when the screen is left; the page shown becomes the current page and its ayah info is loaded.
+ */
 public class PagerActivity extends AppCompatActivity {
     public static final String EXTRA_PAGE = "page";
+    /** The ayah info database, in the pages folder. */
+    public static final String AYAH_INFO = "ayahinfo.db";
 
     public ViewPager viewPager;
     public DeferredAction intentTask;
@@ -64,7 +96,13 @@ public class PagerActivity extends AppCompatActivity {
     public SettingsObserver settingsObserver;
     public AudioBarWrapper audioBar;
     public final MutableSharedFlow<Integer> selectedPages = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    public PageContext pageContext;
+    public AyahInfoLoader ayahInfoLoader;
+    /** The ayah bounds last loaded for the page shown ("sura:ayah" to its glyphs' bounds), and that page. */
+    public Map<String, List<RectF>> ayahBounds;
+    public int ayahPage;
     private PageChangeListener pageChangeListener;
+    private int shownPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +121,40 @@ public class PagerActivity extends AppCompatActivity {
         audioBar.setComponent(new AudioBarComponent(component, new AudioBarHost(component.audioSession), audioBar));
         addContentView(audioBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        pageContext = component.pageContext();
+        File pages = new File(new StorageUtils(this).primaryPath(), StorageUtils.PAGES_DIR);
+        File ayahInfo = new File(pages, AYAH_INFO);
+        AyahInfoDatabaseHandler handler = ayahInfo.exists() ? new AyahInfoDatabaseHandler(ayahInfo.getPath()) : null;
+        ayahInfoLoader = new AyahInfoLoader(new AyahInfoRepository(() -> handler));
+        PageLayout layout = component.pageSource().imageConfig.layout;
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return layout.pageCount;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView view = new ImageView(PagerActivity.this);
+                container.addView(view);
+                File file = new File(pages, layout.fileName(position + 1));
+                Single.fromCallable(() -> pageImage(file, position + 1)).subscribeOn(Schedulers.io())
+                        .observeOn(n9.b_2.a().real).subscribe(new MultiCallback(13, new WeakReference<>(view)));
+                return view;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public void setPrimaryItem(ViewGroup container, int position, Object object) {
+                if (position + 1 != shownPage) {
+                    showPage(position + 1);
+                }
+            }
+        });
         // Another page type makes the reader start again with it.
         settingsObserver = new SettingsObserver(translationPresenter.quranSettings, key -> {
             if (QuranSettings.PAGE_TYPE.equals(key)) {
@@ -90,6 +162,33 @@ public class PagerActivity extends AppCompatActivity {
             }
         });
         initFromIntent(getIntent());
+    }
+
+    /** The page's image sized to the screen's width; a plain placeholder with the page's number while it is missing. */
+    private Bitmap pageImage(File file, int page) {
+        ScreenSize screen = pageContext.pageDisplay.screenInfo.sizeCalculator.screenSize;
+        if (file.exists()) {
+            Bitmap image = BitmapFactory.decodeFile(file.getPath());
+            return Bitmap.createScaledBitmap(image, screen.width(), image.getHeight() * screen.width() / image.getWidth(), true);
+        }
+        Bitmap placeholder = Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setTextSize(screen.width() / 8f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        new Canvas(placeholder).drawText(String.valueOf(page), screen.width() / 2f, screen.height() / 2f, paint);
+        return placeholder;
+    }
+
+    /** Stores the page shown as the current page and loads its ayah bounds. */
+    private void showPage(int page) {
+        shownPage = page;
+        translationPresenter.quranSettings.preferences.edit().putInt(QuranSettings.LAST_PAGE, page).apply();
+        ayahInfoLoader.load(page).real.observeOn(n9.b_2.a().real).subscribe(bounds -> {
+            if (page == shownPage) {
+                ayahPage = page;
+                ayahBounds = (Map<String, List<RectF>>) bounds;
+            }
+        }, Pa.c_2.a::d);
     }
 
     /** The reader's translations: verses from the translation databases, installed translations refreshed at start. */
@@ -113,6 +212,14 @@ public class PagerActivity extends AppCompatActivity {
                 new DatabaseHandler(folder), (QuranInfo) component.quranInfo.get(), listener);
         translationPresenter = new TranslationPresenter((QuranSettings) component.quranSettings.get(), repository, installed);
         new StateHolder(() -> new Translator(index)).start(pageController.scope);
+        // Writes to the translations table refresh the installed translations while the reader lives.
+        app.data.sqlite.SqlDriver driver = bookmarks.BookmarksDatabase.get(this).driver;
+        Runnable follow = new Translator(index)::refresh;
+        driver.addListener(follow, "translations");
+        kotlinx.coroutines.JobKt.getJob(pageController.scope.getCoroutineContext()).invokeOnCompletion(e -> {
+            driver.removeListener(follow, "translations");
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
