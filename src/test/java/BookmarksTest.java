@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,6 +28,7 @@ import bookmarks.BookmarkItem;
 import bookmarks.BookmarksDatabase;
 import bookmarks.BookmarksSchema;
 import com.hiwaselah.salafe.R;
+import com.hiwaselah.salafe.ui.PagerActivity;
 import com.hiwaselah.salafe.ui.QuranActivity;
 import com.quran.data.model.bookmark.Bookmark;
 import com.quran.data.model.bookmark.RecentPage;
@@ -34,6 +37,8 @@ import coroutine.state.AddTagDialog;
 import coroutine.state.BookmarksFragment;
 import coroutine.state.TagBookmarkDialog;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.lang.ref.WeakReference;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -169,6 +174,39 @@ public class BookmarksTest {
         BookmarkItem before = rowFactory.createBookmarkNotification(app(), new Bookmark(3, 2, 141, 21, 1, new ArrayList<>(), "t"), null);
         assertEquals("Sura Al-Baqarah, ayah 141, juz 1", before.summary);
         System.out.println("G2 " + page.title + " / " + ayah.title + " " + ayah.summary);
+    }
+
+    @Test // G10, G2: the reader's "Bookmark" adds its page; a long press inside 2:255 adds that ayah, with its text
+    public void g10_bookmarksFromReader() throws Exception {
+        File pages = new File(app().getFilesDir(), "quran_pages"), arabic = new File(app().getFilesDir(), "translations");
+        pages.mkdirs();
+        arabic.mkdirs();
+        Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100,
+                new FileOutputStream(new File(pages, "page042.png")));
+        try (SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(new File(pages, PagerActivity.AYAH_INFO), null)) {
+            d.execSQL("CREATE TABLE glyphs(page_number INTEGER, sura_number, ayah_number, min_x, min_y, max_x, max_y)");
+            d.execSQL("INSERT INTO glyphs VALUES(42, 2, 255, 0, 0, 20, 20)");
+        }
+        try (SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(new File(arabic, "quran.ar.uthmani.v2.db"), null)) {
+            d.execSQL("CREATE TABLE arabic_text(sura INTEGER, ayah INTEGER, text)");
+            d.execSQL("INSERT INTO arabic_text VALUES(2, 255, 'kursi')");
+        }
+        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class,
+                new Intent().putExtra(PagerActivity.EXTRA_PAGE, 42)).setup().get();
+        ImageView page = (ImageView) reader.viewPager.getChildAt(1);
+        await(() -> reader.ayahPage == 42 && page.getDrawable() != null);
+        for (int y : new int[] {350, 100}) { // the image's lower half holds no ayah, its upper half 2:255
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 160, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
+        shadowOf(reader).clickMenuItem(0);
+        BookmarksFragment f = open();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < f.adapter.getCount(); i++) texts.append(f.adapter.texts((BookmarkRow) f.adapter.getItem(i))[0]).append('|');
+        System.out.println("G10 " + texts);
+        assertEquals("Page bookmarks|Sura Al-Baqarah|Ayah bookmarks|kursi...|", texts.toString());
     }
 
     @Test // G3

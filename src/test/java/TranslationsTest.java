@@ -101,17 +101,25 @@ public class TranslationsTest {
         assertEquals(0, prefs.getLong("lastTranslationsUpdate", 0));
     }
 
-    // E4: verses missing from a translation database get placeholders; the walk crosses chapters by verseCount.
+    // E4: under the page, its ayah info's verses: the Arabic, then the translation with placeholders for its gaps;
+    // the walk crosses chapters by verseCount.
     @Test
     public void versesWithGaps() {
         verses("t.db", "verses", 1, 1, 1, 2, 1, 5, 2, 2);
+        verses(TranslationPresenter.ARABIC, "arabic_text", 1, 1);
+        File pages = new File(app.getFilesDir(), "quran_pages");
+        pages.mkdirs();
+        try (SQLiteDatabase d = SQLiteDatabase.openOrCreateDatabase(new File(pages, PagerActivity.AYAH_INFO), null)) {
+            d.execSQL("CREATE TABLE glyphs(page_number INTEGER, sura_number, ayah_number, min_x, min_y, max_x, max_y)");
+            d.execSQL("INSERT INTO glyphs VALUES(1, 1, 1, 0, 0, 1, 1), (1, 1, 7, 0, 2, 1, 3)");
+        }
         prefs.edit().putStringSet(QuranSettings.ACTIVE_TRANSLATIONS, Set.of("t.db")).commit();
-        TranslationPresenter p = pager().translationPresenter;
-        List got = (List) run(c -> p.loadVerses(1, new VerseRange(1, 1, 1, 7, 7), c));
-        System.out.println("E4 " + got);
-        assertEquals("[1:1 v, 1:2 v, 1:3, 1:4, 1:5 v, 1:6, 1:7]", got.toString());
-        assertSame(got, p.repository.verses);
-        got = (List) run(c -> p.loadVerses(2, new VerseRange(1, 5, 2, 2, 5), c));
+        PagerActivity reader = pager();
+        await(() -> reader.verses.getText().length() > 0);
+        System.out.println("E4 " + reader.verses.getText());
+        assertEquals("1:1 v\n1:1 v\n1:2 v\n1:3\n1:4\n1:5 v\n1:6\n1:7", reader.verses.getText().toString());
+        TranslationPresenter p = reader.translationPresenter;
+        List got = (List) run(c -> p.loadVerses(2, new VerseRange(1, 5, 2, 2, 5), c));
         assertEquals("[1:5 v, 1:6, 1:7, 2:1, 2:2 v]", got.toString());
         // showVerses runs before updateVerses.
         VerseRepository r = p.repository;
@@ -122,7 +130,7 @@ public class TranslationsTest {
             public void onTranslationsFailed() { }
         });
         run(c -> new TranslationPresenter(p.quranSettings, mine[0], p.installed).loadVerses(1, new VerseRange(1, 1, 1, 2, 2), c));
-        assertEquals(List.of("2/0"), seen);
+        assertEquals(List.of("3/0"), seen);
     }
 
     // E4: no database -> an empty list without a query (a query on a missing file would fail and be logged).

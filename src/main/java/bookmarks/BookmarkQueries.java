@@ -4,6 +4,7 @@ import app.data.sqlite.CursorReader;
 import app.data.sqlite.DatabaseDriver;
 import app.data.sqlite.MappingFunction;
 import app.data.sqlite.RowQuery;
+import app.data.sqlite.StatementBinder;
 import app.value.Value;
 
 import com.quran.data.model.bookmark.Bookmark;
@@ -26,6 +27,17 @@ public final class BookmarkQueries extends G8.r0_2 {
         k(-312475641, new MappingFunction(27));
         x.execute(null, "DELETE FROM bookmarks WHERE _ID IN " + h(bookmarkIds.size()), new z8.k(1, bookmarkIds));
         k(-1169405452, new MappingFunction(20));
+    }
+
+    /** Adds a page bookmark (no sura and ayah) or an ayah bookmark. */
+    public void add(Integer sura, Integer ayah, int page) {
+        x.execute(-1592316214, "INSERT INTO bookmarks(sura, ayah, page) VALUES(?, ?, ?)", statement -> {
+            ((StatementBinder) statement).bindLong(0, sura == null ? null : sura.longValue());
+            ((StatementBinder) statement).bindLong(1, ayah == null ? null : ayah.longValue());
+            ((StatementBinder) statement).bindLong(2, (long) page);
+            return kotlin.Unit.INSTANCE;
+        });
+        k(-1592316214, new MappingFunction(21));
     }
 
     /** Bookmarks with their tag ids; sort order 0 is newest first, 1 is by place in the Quran. */

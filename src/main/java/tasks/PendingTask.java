@@ -1,9 +1,9 @@
-// Stand-in for RxJava's disposable single observer; kind 1 ends a pending bookmark deletion with the reloaded list.
 package tasks;
 
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+/** A disposable single observer; kind 1 ends a pending bookmark deletion with the reloaded list. */
 public final class PendingTask implements SingleObserver<Object>, C9.a_2 {
     public final int kind;
     public final Object target;

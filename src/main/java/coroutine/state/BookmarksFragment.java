@@ -10,6 +10,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
+import app.translation.TranslationPresenter;
+
 import bookmark.BookmarkActionModeHandler;
 import bookmark.BookmarkController;
 
@@ -17,8 +19,17 @@ import bookmarks.BookmarksDatabase;
 
 import com.hiwaselah.salafe.R;
 import com.hiwaselah.salafe.ui.PagerActivity;
+import com.quran.data.model.bookmark.Bookmark;
+
+import database.DatabaseHandler;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import model.BookmarkModel;
+import model.VerseRange;
+import model.VerseText;
 
 import quran.QuranData;
 
@@ -50,6 +61,8 @@ public final class BookmarksFragment implements BookmarksView {
         container.addView(rootView);
         adapter = new BookmarkAdapter(activity, quranData);
         controller = new BookmarkController(new BookmarkModel(BookmarksDatabase.get(activity).db));
+        DatabaseHandler arabic = new DatabaseHandler(new File(activity.getFilesDir(), "translations"));
+        controller.bookmarkProcessor = bookmarks -> withAyahText(arabic, bookmarks);
         actionModeHandler = new BookmarkActionModeHandler(this, activity);
         undoListener = v -> controller.undo();
         ListView list = rootView.findViewById(R.id.bookmarks_list);
@@ -69,6 +82,21 @@ public final class BookmarksFragment implements BookmarksView {
         activity.s().add(this, TAG);
         controller.bind(this);
         return rootView;
+    }
+
+    /** The bookmarks, an ayah bookmark with its text where the Arabic database has it. */
+    static List withAyahText(DatabaseHandler arabic, List bookmarks) {
+        if (!arabic.exists(TranslationPresenter.ARABIC)) {
+            return bookmarks;
+        }
+        ArrayList<Bookmark> withText = new ArrayList<>();
+        for (Object o : bookmarks) {
+            Bookmark b = (Bookmark) o;
+            List<VerseText> verse = b.isPageBookmark() ? List.of()
+                    : arabic.getArabicVerses(TranslationPresenter.ARABIC, false, new VerseRange(b.b, b.c, b.b, b.c, 1));
+            withText.add(verse.isEmpty() ? b : new Bookmark(b.id, b.b, b.c, b.d, b.e, b.tagIds, verse.get(0).text));
+        }
+        return withText;
     }
 
     public FragmentActivity getActivity() {

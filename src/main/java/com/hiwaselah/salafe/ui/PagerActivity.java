@@ -4,16 +4,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
@@ -33,6 +38,8 @@ import app.translation.Translator;
 import ayah.AyahInfoLoader;
 
 import bar.AudioBarHost;
+
+import bookmarks.BookmarksDatabase;
 
 import com.hiwaselah.salafe.QuranApplication;
 import com.hiwaselah.salafe.R;
@@ -64,6 +71,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import layout.PageLayout;
+
+import model.VerseRange;
 
 import pagetype.ScreenSize;
 
@@ -101,6 +110,8 @@ public class PagerActivity extends AppCompatActivity {
     /** The ayah bounds last loaded for the page shown ("sura:ayah" to its glyphs' bounds), and that page. */
     public Map<String, List<RectF>> ayahBounds;
     public int ayahPage;
+    /** The verses of the page shown, under the page. */
+    public TextView verses;
     private PageChangeListener pageChangeListener;
     private int shownPage;
 
@@ -109,6 +120,7 @@ public class PagerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pager_activity);
         viewPager = findViewById(R.id.pager);
+        verses = findViewById(R.id.verses);
         pageController = new PageController(new G7.k());
         // Started undispatched so that it collects the pages from the first one on.
         pageController.job = ia.x_2.v(pageController.scope, null, ia.w_2.UNDISPATCHED, (scope, continuation) ->
@@ -138,6 +150,13 @@ public class PagerActivity extends AppCompatActivity {
                 ImageView view = new ImageView(PagerActivity.this);
                 container.addView(view);
                 File file = new File(pages, layout.fileName(position + 1));
+                float[] touch = new float[2];
+                view.setOnTouchListener((v, event) -> {
+                    touch[0] = event.getX();
+                    touch[1] = event.getY();
+                    return false;
+                });
+                view.setOnLongClickListener(v -> bookmarkAyahAt(position + 1, view, file, touch));
                 Single.fromCallable(() -> pageImage(file, position + 1)).subscribeOn(Schedulers.io())
                         .observeOn(n9.b_2.a().real).subscribe(new MultiCallback(13, new WeakReference<>(view)));
                 return view;
@@ -179,16 +198,61 @@ public class PagerActivity extends AppCompatActivity {
         return placeholder;
     }
 
-    /** Stores the page shown as the current page and loads its ayah bounds. */
+    /** Stores the page shown as the current page, loads its ayah bounds, then the verses they span. */
     private void showPage(int page) {
         shownPage = page;
+        verses.setText("");
         translationPresenter.quranSettings.preferences.edit().putInt(QuranSettings.LAST_PAGE, page).apply();
         ayahInfoLoader.load(page).real.observeOn(n9.b_2.a().real).subscribe(bounds -> {
-            if (page == shownPage) {
+            if (page == shownPage && !((Map) bounds).isEmpty()) {
                 ayahPage = page;
                 ayahBounds = (Map<String, List<RectF>>) bounds;
+                String[] keys = ayahBounds.keySet().toArray(new String[0]);
+                String[] first = keys[0].split(":"), last = keys[keys.length - 1].split(":");
+                VerseRange range = VerseRange.of(translationPresenter.repository.quranInfo, Integer.parseInt(first[0]),
+                        Integer.parseInt(first[1]), Integer.parseInt(last[0]), Integer.parseInt(last[1]));
+                ia.x_2.v(pageController.scope, null, null, (scope, continuation) ->
+                        translationPresenter.loadVerses(page, range, (Continuation) continuation));
             }
         }, Pa.c_2.a::d);
+    }
+
+    /** Adds an ayah bookmark for the ayah whose bounds, scaled to the view, hold the touch point; else nothing. */
+    private boolean bookmarkAyahAt(int page, ImageView view, File file, float[] touch) {
+        if (page != ayahPage || !file.exists() || view.getDrawable() == null) {
+            return true;
+        }
+        BitmapFactory.Options image = new BitmapFactory.Options();
+        image.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), image);
+        Matrix toDrawable = new Matrix();
+        view.getImageMatrix().invert(toDrawable);
+        float[] point = touch.clone();
+        toDrawable.mapPoints(point);
+        float scale = image.outWidth / (float) view.getDrawable().getIntrinsicWidth();
+        for (Map.Entry<String, List<RectF>> ayah : ayahBounds.entrySet()) {
+            for (RectF bounds : ayah.getValue()) {
+                if (bounds.contains(point[0] * scale, point[1] * scale)) {
+                    String[] verse = ayah.getKey().split(":");
+                    BookmarksDatabase.get(this).db.b.add(Integer.valueOf(verse[0]), Integer.valueOf(verse[1]), page);
+                    return true;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.menu_bookmark);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** "Bookmark": a page bookmark for the page shown. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        BookmarksDatabase.get(this).db.b.add(null, null, shownPage);
+        return true;
     }
 
     /** The reader's translations: verses from the translation databases, installed translations refreshed at start. */
@@ -199,7 +263,9 @@ public class PagerActivity extends AppCompatActivity {
         TranslationListener listener = new TranslationListener() {
             @Override
             public void onTranslationsLoaded(int index, Z8.a_2[] translations, List keys) {
-                Pa.c_2.a.b("Page " + index + ": " + keys.size() + " verses in " + translations.length + " translations");
+                if (index == shownPage) {
+                    verses.setText(TextUtils.join("\n", keys));
+                }
             }
 
             @Override
