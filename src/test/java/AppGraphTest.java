@@ -16,6 +16,7 @@ import com.hiwaselah.salafe.ui.PagerActivity;
 import com.hiwaselah.salafe.ui.QuranActivity;
 import com.hiwaselah.salafe.ui.TranslationManagerActivity;
 import com.quran.mobile.feature.downloadmanager.AudioManagerActivity;
+import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 
 import device.DeviceModule;
 
@@ -70,6 +71,8 @@ public class AppGraphTest {
         assertEquals(42, launcher.getNextStartedActivity().getIntExtra(PagerActivity.EXTRA_PAGE, 0));
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertNull(launcher.getNextStartedActivity());
+        // The start command's downloads screen, with no reciter given, is the first reciter's.
+        assertEquals(1, Robolectric.buildActivity(SheikhAudioDownloadsActivity.class).setup().get().viewModel.qariId);
     }
 
     // C1: the reader's first run stores the default page type; a stored one is kept; an unknown one throws.

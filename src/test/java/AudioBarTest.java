@@ -12,6 +12,7 @@ import app.playback.SpringProperties;
 import com.hiwaselah.salafe.QuranApplication;
 import com.hiwaselah.salafe.R;
 import com.hiwaselah.salafe.ui.PagerActivity;
+import com.hiwaselah.salafe.ui.QuranActivity;
 import com.quran.labs.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
 import com.quran.mobile.feature.audiobar.AudioBarWrapper;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.*;
@@ -60,8 +62,7 @@ public class AudioBarTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void h1AudioBarShowsLatestState() {
-        PagerActivity activity = Robolectric.buildActivity(PagerActivity.class).setup().get();
-        idle();
+        PagerActivity activity = read().get();
         AudioBarWrapper bar = activity.audioBar;
         assertTrue("bar shown in the reader", bar.isAttachedToWindow());
         F8.k presenter = bar.getAudioBarPresenter();
@@ -106,21 +107,22 @@ public class AudioBarTest {
         }
     }
 
-    // H2: the reader's bar, "Change reciter": the sheet opens expanded with the reciters; pulled to partly expanded it
-    // hides; opened again, picking a reciter makes it the bar's reciter and hides the sheet.
+    // H2: from the launcher's "Read", the bar shows the first reciter; "Change reciter" opens the sheet expanded with the
+    // reciters; pulled to partly expanded it hides; opened again, a pick makes it the bar's reciter and hides the sheet;
+    // the reader left and opened again shows it.
     @Test
     public void h2SheetCallback() {
-        PagerActivity activity = Robolectric.buildActivity(PagerActivity.class).setup().get();
-        idle();
-        AudioBarWrapper bar = activity.audioBar;
-        List<QariInfo> qaris = new AppConfig(activity).qaris();
-        String first = activity.getString(qaris.get(0).nameResId), last = activity.getString(qaris.get(qaris.size() - 1).nameResId);
+        ActivityController<PagerActivity> reader = read();
+        AudioBarWrapper bar = reader.get().audioBar;
+        List<QariInfo> qaris = new AppConfig(bar.getContext()).qaris();
+        String first = bar.getContext().getString(qaris.get(0).nameResId), last = bar.getContext().getString(qaris.get(qaris.size() - 1).nameResId);
+        assertNotNull(bar.composition.find(first));
         for (int round = 0; round < 2; round++) {
-            assertNull(bar.composition.find(first));
+            assertNull(bar.composition.find(last));
             bar.composition.find("Change reciter").click();
             idle();
             assertEquals(T.b1.Expanded, bar.sheet.a.b.g.getValue());
-            assertNotNull(bar.composition.find(first));
+            assertNotNull(bar.composition.find(last));
             if (round == 0) bar.sheet.snapTo(T.b1.PartiallyExpanded);
             else bar.composition.find(last).click();
             idle();
@@ -129,7 +131,18 @@ public class AudioBarTest {
         System.out.println("H2 " + bar.composition.tree());
         assertNull(bar.composition.find(first));
         assertNotNull(bar.composition.find(last));
-        assertEquals(last, ((H_2) bar.getAudioBarPresenter().d.getValue()).qari);
+        reader.pause().stop().destroy();
+        assertNotNull(read().get().audioBar.composition.find(last));
+    }
+
+    /** The reader, opened by the launcher's menu "Read". */
+    private static ActivityController<PagerActivity> read() {
+        QuranActivity launcher = Robolectric.buildActivity(QuranActivity.class).setup().get();
+        shadowOf(launcher).clickMenuItem(0);
+        ActivityController<PagerActivity> reader = Robolectric.buildActivity(PagerActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup();
+        idle();
+        return reader;
     }
 
     // H3: the service's adapter resolves an id and a list of items from the app's reciters and suras.

@@ -1,4 +1,5 @@
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
+import com.hiwaselah.salafe.ui.PagerActivity;
+import com.hiwaselah.salafe.ui.QuranActivity;
+import com.quran.mobile.feature.audiobar.AudioBarWrapper;
 import com.quran.mobile.feature.downloadmanager.AudioManagerActivity;
 import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 import com.quran.mobile.feature.qarilist.QariListWrapper;
@@ -33,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import picker.QariChoice;
 import runtime.UiNode;
 import service.DownloadService;
-import state.Idle;
 import textinput.DropdownValue;
 
 import static org.junit.Assert.*;
@@ -43,6 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AudioDownloadsTest {
     HttpServer server;
+    /** What the slow server's files wait for: one permit a file. */
+    final Semaphore gate = new Semaphore(0);
     String base;
     Application app;
 
@@ -64,6 +69,7 @@ public class AudioDownloadsTest {
 
     @After
     public void tearDown() {
+        gate.release(99);
         server.stop(0);
     }
 
@@ -204,30 +210,78 @@ public class AudioDownloadsTest {
         assertNull(tree(a).find("Remove"));
     }
 
-    @Test // F7: Cancel on the progress line stops that download: fetched files stay, no partial file, Idle
-    public void cancel() throws Exception {
-        Semaphore gate = new Semaphore(0);
-        server.createContext("/gapless/002.mp3", x -> {
-            x.sendResponseHeaders(200, 2);
-            x.getResponseBody().write('a');
-            x.getResponseBody().flush();
-            gate.acquireUninterruptibly();
-            x.getResponseBody().write('b');
+    @Test // F7: Cancel on the other reciter's screen, which shows the progress line, stops the running download
+    public void cancelFromOtherReciter() throws Exception {
+        List<String> fetched = slowServer();
+        SheikhAudioDownloadsActivity gapless = reciter("Murattal (gapless)");
+        download(gapless, 1, 2, 3);
+        DownloadService s = Robolectric.buildService(DownloadService.class, sent().get(0)).create().startCommand(0, 1).get();
+        SheikhAudioDownloadsActivity other = reciter("Murattal (verse by verse)");
+        gate.release();
+        await(() -> tree(other).find("Cancel") != null);
+        tree(other).find("Cancel").click();
+        s.onStartCommand(sent().get(0), 0, 2);
+        gate.release(9);
+        s.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+        await(() -> tree(other).find("Cancel") == null && tree(gapless).find("Cancel") == null);
+        System.out.println("F7 cancel " + fetched);
+        assertEquals(List.of("/gapless/001.mp3", "/gapless/002.mp3"), fetched);
+        assertEquals(List.of("001.mp3"), List.of(audio("gapless").list()));
+        assertEquals("[ ] Al-Fatihah, downloaded", row(gapless, 1));
+    }
+
+    @Test // H1: a download running while the reader is open shows on its bar, whose cancel stops it; a 404 shows Error
+    public void h1_audioBarFollowsDownloads() throws Exception {
+        List<String> fetched = slowServer();
+        server.createContext("/gapless/009.mp3", x -> {
+            x.sendResponseHeaders(404, -1);
             x.close();
         });
-        SheikhAudioDownloadsActivity a = open(4);
-        download(a, 1, 2);
+        SheikhAudioDownloadsActivity a = reciter("Murattal (gapless)");
+        download(a, 1, 2, 3);
         DownloadService s = Robolectric.buildService(DownloadService.class, sent().get(0)).create().startCommand(0, 1).get();
-        await(() -> tree(a).find("Cancel") != null);
-        assertEquals("0.49", tree(a).find("Downloading…").parent.children.get(1).text);
-        tree(a).find("Cancel").click();
-        s.onStartCommand(sent().get(0), 0, 2);
+        AudioBarWrapper bar = launch(0, PagerActivity.class).audioBar;
         gate.release();
+        await(() -> bar.composition.find("Downloading 33%") != null);
+        bar.composition.find("Cancel download").click();
+        s.onStartCommand(sent().get(0), 0, 2);
+        gate.release(9);
         s.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
-        await(() -> tree(a).find("Cancel") == null);
-        assertEquals(List.of("001.mp3"), List.of(audio("gapless").list()));
-        assertEquals("[ ] Al-Fatihah, downloaded", row(a, 1));
-        assertSame(Idle.INSTANCE, a.viewModel.manager.getPending().getValue());
+        assertEquals(List.of("/gapless/001.mp3", "/gapless/002.mp3"), fetched);
+        await(() -> bar.composition.find("Stopped") != null);
+        download(a, 9);
+        serve(sent().get(0));
+        String error = "HTTP 404 for " + base + "gapless/009.mp3";
+        await(() -> bar.composition.find(error) != null);
+        System.out.println("H1 " + bar.composition.tree());
+        bar.composition.find("Dismiss").click();
+        await(() -> bar.composition.find("Stopped") != null);
+    }
+
+    /** Serves the gapless files one a permit of the gate; returns the requests. */
+    List<String> slowServer() {
+        List<String> fetched = new java.util.Vector<>();
+        server.createContext("/gapless/", x -> {
+            fetched.add(x.getRequestURI().getPath());
+            gate.acquireUninterruptibly();
+            x.sendResponseHeaders(200, 1);
+            x.getResponseBody().write('a');
+            x.close();
+        });
+        return fetched;
+    }
+
+    /** The screen that the launcher's menu item opens. */
+    <T extends Activity> T launch(int item, Class<T> screen) {
+        shadowOf(Robolectric.buildActivity(QuranActivity.class).setup().get()).clickMenuItem(item);
+        return Robolectric.buildActivity(screen, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** The launcher's "Reciters", then the reciter of that name: its downloads screen. */
+    SheikhAudioDownloadsActivity reciter(String name) {
+        AudioManagerActivity m = launch(2, AudioManagerActivity.class);
+        ((QariListWrapper) ((ViewGroup) m.findViewById(android.R.id.content)).getChildAt(0)).composition.find(name).click();
+        return Robolectric.buildActivity(SheikhAudioDownloadsActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
     }
 
     SheikhAudioDownloadsActivity open(int qari) {

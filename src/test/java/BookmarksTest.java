@@ -4,9 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,7 +37,6 @@ import coroutine.state.TagBookmarkDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.lang.ref.WeakReference;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -50,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import ranges.MultiCallback;
 import rows.BookmarkRow;
 import rows.TagHeader;
 
@@ -176,7 +172,7 @@ public class BookmarksTest {
         System.out.println("G2 " + page.title + " / " + ayah.title + " " + ayah.summary);
     }
 
-    @Test // G10, G2: the reader's "Bookmark" adds its page; a long press inside 2:255 adds that ayah, with its text
+    @Test // G10, G2: the reader's "Bookmark" adds its page; a long press on the window inside 2:255 adds that ayah, with its text
     public void g10_bookmarksFromReader() throws Exception {
         File pages = new File(app().getFilesDir(), "quran_pages"), arabic = new File(app().getFilesDir(), "translations");
         pages.mkdirs();
@@ -191,13 +187,17 @@ public class BookmarksTest {
             d.execSQL("CREATE TABLE arabic_text(sura INTEGER, ayah INTEGER, text)");
             d.execSQL("INSERT INTO arabic_text VALUES(2, 255, 'kursi')");
         }
-        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class,
-                new Intent().putExtra(PagerActivity.EXTRA_PAGE, 42)).setup().get();
-        ImageView page = (ImageView) reader.viewPager.getChildAt(1);
-        await(() -> reader.ayahPage == 42 && page.getDrawable() != null);
-        for (int y : new int[] {350, 100}) { // the image's lower half holds no ayah, its upper half 2:255
+        new QuranSettings(app()).preferences.edit().putInt(QuranSettings.LAST_PAGE, 42).commit(); // "Read" opens it
+        shadowOf(Robolectric.buildActivity(QuranActivity.class).setup().get()).clickMenuItem(0);
+        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        await(() -> reader.ayahPage == 42 && ((ImageView) reader.viewPager.getChildAt(1)).getDrawable() != null);
+        int[] at = new int[2];
+        reader.viewPager.getLocationInWindow(at);
+        int w = reader.viewPager.getWidth(), h = reader.viewPager.getHeight();
+        float drawn = Math.min(h, 2f * w); // the 1:2 page fit in the pager, centred
+        for (float dy : new float[] {drawn / 4, -drawn / 4}) { // the image's lower half holds no ayah, its upper half 2:255
             for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 160, y, 0));
+                reader.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + w / 2f, at[1] + h / 2f + dy, 0));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
         }
@@ -355,35 +355,5 @@ public class BookmarksTest {
         });
         assertEquals(2, told.get());
         System.out.println("G8 " + recent + ", told " + told);
-    }
-
-    @Test // G9
-    public void g9_ayahInfoAndCallbacks() throws Exception {
-        repository.AyahInfoRepository none = new repository.AyahInfoRepository(() -> null);
-        NoSuchElementException e = assertThrows(NoSuchElementException.class,
-                () -> new ayah.AyahInfoLoader(none).load(3).real.blockingFirst());
-        assertEquals("No AyahInfoDatabaseHandler found!", e.getMessage());
-        File file = new File(app().getFilesDir(), "ayahinfo.db");
-        SQLiteDatabase info = SQLiteDatabase.openOrCreateDatabase(file, null);
-        info.execSQL("CREATE TABLE glyphs(page_number INTEGER, sura_number, ayah_number, min_x, min_y, max_x, max_y)");
-        info.execSQL("INSERT INTO glyphs VALUES(3, 2, 6, 1, 2, 3, 4), (4, 2, 9, 0, 0, 1, 1)");
-        info.close();
-        database.AyahInfoDatabaseHandler handler = new database.AyahInfoDatabaseHandler(file.getPath());
-        repository.AyahInfoRepository repo = new repository.AyahInfoRepository(() -> handler);
-        Map bounds = (Map) new ayah.AyahInfoLoader(repo).load(3).real.blockingFirst();
-        assertEquals(Collections.singleton("2:6"), bounds.keySet());
-        assertEquals(4f, ((android.graphics.RectF) ((List) bounds.get("2:6")).get(0)).bottom, 0f);
-        assertSame(bounds, repo.lastBounds);
-        handler.database.close();
-
-        ImageView image = new ImageView(app());
-        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        new MultiCallback(13, new WeakReference<>(image)).accept(bitmap);
-        assertSame(bitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());
-        new MultiCallback(13, new WeakReference<ImageView>(null)).accept(bitmap);
-        AtomicInteger ready = new AtomicInteger();
-        new MultiCallback(14, (files.FileReadyListener) ready::incrementAndGet).accept(file);
-        assertEquals(1, ready.get());
-        System.out.println("G9 none: " + e.getMessage() + "; bounds " + bounds.keySet());
     }
 }

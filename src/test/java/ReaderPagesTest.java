@@ -114,14 +114,24 @@ public class ReaderPagesTest {
         System.out.println("D7 " + shown);
     }
 
-    // G9: the reader loads the shown page's ayah bounds from the pages folder.
+    // G9: an ayah info file written while the reader is open is used once it comes to the front: the shown page's bounds.
     @Test
     public void ayahInfo() throws Exception {
+        QuranActivity launcher = Robolectric.buildActivity(QuranActivity.class).setup().get();
+        shadowOf(launcher).clickMenuItem(0);
+        ActivityController<PagerActivity> screen = Robolectric.buildActivity(PagerActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup();
+        PagerActivity reader = screen.get();
         SQLiteDatabase info = SQLiteDatabase.openOrCreateDatabase(new File(pagesDir(app.getFilesDir(), 605), PagerActivity.AYAH_INFO), null);
         info.execSQL("CREATE TABLE glyphs(page_number INTEGER, sura_number, ayah_number, min_x, min_y, max_x, max_y)");
         info.execSQL("INSERT INTO glyphs VALUES(1, 1, 1, 1, 2, 3, 4), (2, 2, 1, 0, 0, 1, 1)");
         info.close();
-        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class).setup().get();
+        await(() -> !logs("No AyahInfo").isEmpty());
+        assertNull(reader.ayahBounds);
+        screen.pause().resume();
+        Object handler = reader.ayahInfoHandler;
+        screen.pause().resume();
+        assertSame(handler, reader.ayahInfoHandler);
         await(() -> reader.ayahBounds != null);
         assertEquals(1, reader.ayahPage);
         assertEquals("[1:1]", reader.ayahBounds.keySet().toString());

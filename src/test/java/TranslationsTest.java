@@ -14,6 +14,7 @@ import app.translation.TranslationPresenter;
 import app.translation.WriteTranslationCacheJob;
 import com.hiwaselah.salafe.dao.translation.TranslationList;
 import com.hiwaselah.salafe.ui.PagerActivity;
+import com.hiwaselah.salafe.ui.QuranActivity;
 import com.hiwaselah.salafe.ui.TranslationManagerActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -142,15 +143,14 @@ public class TranslationsTest {
         assertTrue(ShadowLog.getLogsForTag("Quran").stream().noneMatch(l -> l.msg.contains("failed")));
     }
 
-    // E5: an empty map is filled from the glyph source's first emission; a filled map is kept as is.
+    // E5: the reader, once open, fills its empty map from the glyph source's first emission; a filled map is kept as is.
     @Test
     public void verseMap() {
         for (String f : new String[] {"v1/1.png", "v2/1.png", "v1/2.png"}) touch("glyphs/" + f);
         TranslationPresenter p = pager().translationPresenter;
-        Object map = run(c -> p.verseMap(c));
-        System.out.println("E5 " + map);
-        assertEquals(Map.of(1, Set.of("v1", "v2"), 2, Set.of("v1")), map);
-        assertEquals(map, p.repository.verseMap);
+        Map<Integer, Set<String>> map = Map.of(1, Set.of("v1", "v2"), 2, Set.of("v1"));
+        await(() -> map.equals(p.repository.verseMap));
+        System.out.println("E5 " + p.repository.verseMap);
         touch("glyphs/v1/3.png");
         p.repository.verseSource.refresh();
         assertEquals(map, run(c -> p.verseMap(c)));
@@ -239,8 +239,11 @@ public class TranslationsTest {
         return a;
     }
 
+    /** The reader, opened by the launcher's menu "Read". */
     private PagerActivity pager() {
-        return Robolectric.buildActivity(PagerActivity.class).setup().get();
+        QuranActivity launcher = Robolectric.buildActivity(QuranActivity.class).setup().get();
+        shadowOf(launcher).clickMenuItem(0);
+        return Robolectric.buildActivity(PagerActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
     }
 
     private interface Body { Object go(Continuation c); }

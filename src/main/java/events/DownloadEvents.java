@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** Progress intents that the download service publishes, shared across the process. */
-public final class DownloadEvents {
+public class DownloadEvents {
     static final MutableSharedFlow<Intent> EVENTS = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
 
     public final Flow<Intent> updates = EVENTS;

@@ -1,9 +1,17 @@
 package presenter;
 
+import audio.CurrentQariManager;
+
 import di.ValueProvider;
+
+import download.DownloadInfoStreams;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-/** Builds the audio bar's presenter over the component's controller state and the host's event repository. */
+/**
+ * Builds the audio bar's presenter over the component's controller state, the host's event repository, the app's
+ * download info and its current reciter.
+ */
 public final class AudioBarPresenterFactory implements ValueProvider<Object> {
     public final ValueProvider downloadInfoStreams, recitationEventPresenter, recitationPlaybackEventPresenter,
             audioStatusRepository, currentQariManager, controller, audioBarEventRepository;
@@ -22,6 +30,7 @@ public final class AudioBarPresenterFactory implements ValueProvider<Object> {
 
     @Override
     public Object get() {
-        return new F8.k((la.n0_2) controller.get(), (MutableSharedFlow<Object>) audioBarEventRepository.get());
+        return new F8.k((la.n0_2) controller.get(), (MutableSharedFlow<Object>) audioBarEventRepository.get(),
+                (DownloadInfoStreams) downloadInfoStreams.get(), (CurrentQariManager) currentQariManager.get());
     }
 }

@@ -8,7 +8,7 @@ import config.AppConfig;
 
 import data.DownloadRecords;
 
-import events.DownloadEvents;
+import download.DownloadInfoStreams;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +29,7 @@ import model.DownloadMetadata;
  * records of each change.
  */
 public class DownloadService extends Service {
-    /** Stops the running download of the source in the extra "sourceId". */
+    /** Stops the running download. */
     public static final String ACTION_CANCEL = "service.DownloadService.CANCEL";
     /** Ayahs per sura, for sources with one file per ayah. */
     public static final int[] AYAHS = {7, 286, 200, 176, 120, 165, 206, 75, 129, 109, 123, 111, 43, 52, 99, 128, 111, 110, 98,
@@ -40,7 +40,6 @@ public class DownloadService extends Service {
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public DownloadRecords records;
-    volatile DownloadMetadata current;
     volatile boolean cancelled;
 
     @Override
@@ -52,8 +51,8 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         boolean cancel = ACTION_CANCEL.equals(intent.getAction());
-        // A cancel for the running download's source makes its fetch fail.
-        if (cancel && current != null && current.sourceId == intent.getIntExtra("sourceId", 0)) {
+        // A cancel makes the running download's fetch fail.
+        if (cancel) {
             cancelled = true;
         }
         executor.execute(() -> {
@@ -82,7 +81,6 @@ public class DownloadService extends Service {
         int[] batch = intent.getIntArrayExtra("batchAudio");
         boolean gapless = intent.getBooleanExtra("isGapless", true);
         String database = intent.getStringExtra("downloadDatabase");
-        current = metadata;
         cancelled = false;
         try {
             if (batch == null) {
@@ -97,16 +95,16 @@ public class DownloadService extends Service {
                             fetch(String.format(Locale.US, url, number, ayah), new File(destination, String.valueOf(number)));
                         }
                     }
-                    publish(metadata, (i + 1) * 99 / (batch.length + (database != null ? 1 : 0)));
+                    publish(metadata, (i + 1) * 99 / (batch.length + (database != null ? 1 : 0)), null);
                 }
                 if (database != null) {
                     fetch(database, destination);
                 }
             }
-            publish(metadata, 100);
+            publish(metadata, 100, null);
             return true;
         } catch (IOException e) {
-            publish(metadata, -1);
+            publish(metadata, -1, cancelled ? null : e.getMessage());
             return false;
         }
     }
@@ -140,10 +138,12 @@ public class DownloadService extends Service {
         }
     }
 
-    private void publish(DownloadMetadata metadata, int progress) {
+    /** A failure's progress is -1, with its message in "error" unless it was cancelled. */
+    private void publish(DownloadMetadata metadata, int progress, String error) {
         records.dao.changed();
-        DownloadEvents.publish(new Intent(DownloadIntents.ACTION_PROGRESS)
+        DownloadInfoStreams.publish(new Intent(DownloadIntents.ACTION_PROGRESS)
                 .putExtra("progress", progress)
-                .putExtra("metadata", metadata));
+                .putExtra("metadata", metadata)
+                .putExtra("error", error));
     }
 }

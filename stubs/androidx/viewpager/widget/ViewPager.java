@@ -1,13 +1,15 @@
-// Stand-in for AndroidX's ViewPager: holds its adapter's current page and one on each side, and tells its
-// page-change listeners (r0) of a newly selected page, kept within the adapter's range.
+// Stand-in for AndroidX's ViewPager: its adapter's current page and one on each side, side by side a width apart and
+// scrolled to the current one; tells its page-change listeners (r0) of a newly selected page, kept within range.
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 public class ViewPager extends FrameLayout {
     public ArrayList r0;
@@ -56,6 +58,21 @@ public class ViewPager extends FrameLayout {
             items.computeIfAbsent(i, position -> adapter.instantiateItem(this, position));
         }
         adapter.setPrimaryItem(this, currentItem, items.get(currentItem));
+        scrollTo(currentItem * getWidth(), 0);
+    }
+
+    /** Each item's view at its position times the width; the current one is what the scroll shows. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            for (Map.Entry<Integer, Object> item : items.entrySet()) {
+                if (adapter.isViewFromObject(child, item.getValue())) {
+                    child.layout(item.getKey() * (right - left), 0, (item.getKey() + 1) * (right - left), bottom - top);
+                }
+            }
+        }
+        scrollTo(currentItem * (right - left), 0);
     }
 
     private boolean destroy(int position, Object item) {

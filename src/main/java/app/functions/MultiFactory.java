@@ -1,5 +1,9 @@
 package app.functions;
 
+import android.content.Context;
+
+import audio.CurrentQariManager;
+
 import di.ValueProvider;
 
 import java.util.Map;
@@ -33,6 +37,9 @@ public final class MultiFactory implements ValueProvider<Object> {
     @Override
     public Object get() {
         switch (kind) {
+            case 0:
+                // The current reciter's manager, over the context (a).
+                return new CurrentQariManager((Context) ((ValueProvider) a).get());
             case 10: {
                 // The page type stored in the settings, looked up among the page types' providers.
                 Map types = (Map) ((ValueProvider) a).get();

@@ -11,7 +11,7 @@ import di.ValueProvider;
 
 import downloader.AudioDownloader;
 
-import events.DownloadEvents;
+import download.DownloadInfoStreams;
 
 /** Builds the app's services from four dependencies; kind picks which. */
 public final class ServiceFactory implements ValueProvider<Object> {
@@ -38,11 +38,11 @@ public final class ServiceFactory implements ValueProvider<Object> {
         if (kind != -1) {
             throw new IllegalStateException("No service of kind " + kind);
         }
-        // The audio download manager, around the audio files' manager (a) of the graph.
+        // The audio download manager, around the audio files' manager (a) and the download info (c) of the graph.
         AudioDownloader files = (AudioDownloader) ((ValueProvider<?>) a).get();
         AppConfig config = new AppConfig(files.context);
         DownloadRecords records = new DownloadRecords(files.context, config);
-        return new AudioDownloadManager(new DownloadRepository(records), new DownloadEvents(), files.storage, records,
-                config, files);
+        DownloadInfoStreams downloads = (DownloadInfoStreams) ((ValueProvider<?>) c).get();
+        return new AudioDownloadManager(new DownloadRepository(records), downloads, files.storage, records, config, files);
     }
 }

@@ -25,6 +25,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.data.sqlite.DeferredAction;
+import app.data.sqlite.SqlDriver;
 import app.page.PageController;
 import app.page.SelectPageJob;
 import app.quran.QuranSettings;
@@ -52,6 +53,8 @@ import data.PageContext;
 import database.AyahInfoDatabaseHandler;
 import database.DatabaseHandler;
 
+import files.FileReadyListener;
+
 import injection.AppComponent;
 import injection.AudioBarComponent;
 
@@ -63,8 +66,10 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -91,9 +96,10 @@ import source.VerseSource;
 
 /**
  * The reader: one page image for each page of the page type. Each page the pager shows widens the page range, which
- * is flushed when the screen is left; the page shown becomes the current page and its ayah info is loaded.
+ * is flushed when the screen is left; the page shown becomes the current page and its ayah info is loaded, from the
+ * ayah info file once it is there.
  */
-public class PagerActivity extends AppCompatActivity {
+public class PagerActivity extends AppCompatActivity implements FileReadyListener {
     public static final String EXTRA_PAGE = "page";
     /** The ayah info database, in the pages folder. */
     public static final String AYAH_INFO = "ayahinfo.db";
@@ -107,6 +113,9 @@ public class PagerActivity extends AppCompatActivity {
     public final MutableSharedFlow<Integer> selectedPages = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     public PageContext pageContext;
     public AyahInfoLoader ayahInfoLoader;
+    /** The ayah info file and its handler, null until the file is there. */
+    public File ayahInfo;
+    public AyahInfoDatabaseHandler ayahInfoHandler;
     /** The ayah bounds last loaded for the page shown ("sura:ayah" to its glyphs' bounds), and that page. */
     public Map<String, List<RectF>> ayahBounds;
     public int ayahPage;
@@ -135,9 +144,9 @@ public class PagerActivity extends AppCompatActivity {
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         pageContext = component.pageContext();
         File pages = new File(new StorageUtils(this).primaryPath(), StorageUtils.PAGES_DIR);
-        File ayahInfo = new File(pages, AYAH_INFO);
-        AyahInfoDatabaseHandler handler = ayahInfo.exists() ? new AyahInfoDatabaseHandler(ayahInfo.getPath()) : null;
-        ayahInfoLoader = new AyahInfoLoader(new AyahInfoRepository(() -> handler));
+        ayahInfo = new File(pages, AYAH_INFO);
+        ayahInfoHandler = ayahInfo.exists() ? new AyahInfoDatabaseHandler(ayahInfo.getPath()) : null;
+        ayahInfoLoader = new AyahInfoLoader(new AyahInfoRepository(() -> ayahInfoHandler));
         PageLayout layout = component.pageSource().imageConfig.layout;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -160,6 +169,11 @@ public class PagerActivity extends AppCompatActivity {
                 Single.fromCallable(() -> pageImage(file, position + 1)).subscribeOn(Schedulers.io())
                         .observeOn(n9.b_2.a().real).subscribe(new MultiCallback(13, new WeakReference<>(view)));
                 return view;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
             }
 
             @Override
@@ -278,13 +292,14 @@ public class PagerActivity extends AppCompatActivity {
                 new DatabaseHandler(folder), (QuranInfo) component.quranInfo.get(), listener);
         translationPresenter = new TranslationPresenter((QuranSettings) component.quranSettings.get(), repository, installed);
         new StateHolder(() -> new Translator(index)).start(pageController.scope);
+        ia.x_2.v(pageController.scope, null, null, (scope, continuation) -> translationPresenter.verseMap((Continuation) continuation));
         // Writes to the translations table refresh the installed translations while the reader lives.
-        app.data.sqlite.SqlDriver driver = bookmarks.BookmarksDatabase.get(this).driver;
+        SqlDriver driver = BookmarksDatabase.get(this).driver;
         Runnable follow = new Translator(index)::refresh;
         driver.addListener(follow, "translations");
-        kotlinx.coroutines.JobKt.getJob(pageController.scope.getCoroutineContext()).invokeOnCompletion(e -> {
+        JobKt.getJob(pageController.scope.getCoroutineContext()).invokeOnCompletion(e -> {
             driver.removeListener(follow, "translations");
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -301,6 +316,22 @@ public class PagerActivity extends AppCompatActivity {
         int page = intent.getIntExtra(EXTRA_PAGE, 1);
         viewPager.setCurrentItem(page - 1);
         ((QuranApplication) getApplication()).pageScanManager.pageState.flow.setValue(page);
+    }
+
+    /** Coming to the front, an ayah info file that arrived while the reader was away is used. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (ayahInfoHandler == null && ayahInfo.exists()) {
+            new MultiCallback(14, this).accept(ayahInfo);
+        }
+    }
+
+    /** Builds the handler over the ayah info file and loads the page shown's ayah info. */
+    @Override
+    public void onFileReady() {
+        ayahInfoHandler = new AyahInfoDatabaseHandler(ayahInfo.getPath());
+        showPage(shownPage);
     }
 
     @Override

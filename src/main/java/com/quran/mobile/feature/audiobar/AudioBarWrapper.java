@@ -26,17 +26,16 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * The reader's audio bar view: once it has its component, it composes the bar of the component's
- * presenter while attached, recomposing and running the bar's state on its scope. "Change reciter"
- * shows the reciter sheet; a reciter picked there becomes the bar's reciter.
+ * presenter while attached, recomposing and running the bar's state on its scope, and follows the
+ * app's downloads. "Change reciter" shows the reciter sheet; a reciter picked there becomes the
+ * current reciter and the bar's.
  */
 public class AudioBarWrapper extends AndroidComposeView implements ui.AudioBarTarget {
     public final na.d_2 scope = ia.x_2.c();
     public AudioBarComponent component;
     public final T.I_2 sheet = new T.I_2(false, T.b1.Hidden);
     public final QariListWrapper qariList = new QariListWrapper(getContext(), new AppConfig(getContext()).qaris(), q -> {
-        F8.k presenter = getAudioBarPresenter();
-        G8.H_2 s = (G8.H_2) presenter.d.getValue();
-        presenter.d.setValue(new G8.H_2(s.mode, getContext().getString(((Qari) q).titleRes), s.repeat, s.speed, s.message));
+        getAudioBarPresenter().choose((Qari) q);
         return new DeferredAction(7, scope, sheet).invoke();
     });
 
@@ -78,6 +77,7 @@ public class AudioBarWrapper extends AndroidComposeView implements ui.AudioBarTa
             if ("changeQari".equals(e)) sheet.snapTo(T.b1.PartiallyExpanded);
             return Unit.INSTANCE;
         }, (Continuation) k), composer, presenter);
+        W.b_2.e((Function2) (s, k) -> presenter.follow((Continuation) k), composer, presenter.downloads);
         composer.restart(-1923045184, c -> {
             if (sheet.a.b.g.getValue() == T.b1.Hidden) return;
             DeferredAction hide = new DeferredAction(7, scope, sheet);

@@ -1,6 +1,6 @@
-// Stand-in for a listener told when a file it waits for is ready.
 package files;
 
+/** Told when a file it waits for is ready. */
 public interface FileReadyListener {
     void onFileReady();
 }

@@ -1,5 +1,0 @@
-// Stand-in for the download library's source of download info streams.
-package download;
-
-public class DownloadInfoStreams {
-}
