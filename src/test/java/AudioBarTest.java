@@ -12,7 +12,6 @@ import app.playback.SpringProperties;
 import com.hiwaselah.salafe.QuranApplication;
 import com.hiwaselah.salafe.R;
 import com.hiwaselah.salafe.ui.PagerActivity;
-import com.hiwaselah.salafe.ui.QuranActivity;
 import com.quran.labs.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
 import com.quran.mobile.feature.audiobar.AudioBarWrapper;
 
@@ -137,10 +136,7 @@ public class AudioBarTest {
 
     /** The reader, opened by the launcher's menu "Read". */
     private static ActivityController<PagerActivity> read() {
-        QuranActivity launcher = Robolectric.buildActivity(QuranActivity.class).setup().get();
-        shadowOf(launcher).clickMenuItem(0);
-        ActivityController<PagerActivity> reader = Robolectric.buildActivity(PagerActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup();
+        ActivityController<PagerActivity> reader = Start.fromLauncher(0, PagerActivity.class);
         idle();
         return reader;
     }

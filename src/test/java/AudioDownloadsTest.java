@@ -1,5 +1,4 @@
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.hiwaselah.salafe.ui.PagerActivity;
-import com.hiwaselah.salafe.ui.QuranActivity;
 import com.quran.mobile.feature.audiobar.AudioBarWrapper;
 import com.quran.mobile.feature.downloadmanager.AudioManagerActivity;
 import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
@@ -240,7 +238,7 @@ public class AudioDownloadsTest {
         SheikhAudioDownloadsActivity a = reciter("Murattal (gapless)");
         download(a, 1, 2, 3);
         DownloadService s = Robolectric.buildService(DownloadService.class, sent().get(0)).create().startCommand(0, 1).get();
-        AudioBarWrapper bar = launch(0, PagerActivity.class).audioBar;
+        AudioBarWrapper bar = Start.fromLauncher(0, PagerActivity.class).get().audioBar;
         gate.release();
         await(() -> bar.composition.find("Downloading 33%") != null);
         bar.composition.find("Cancel download").click();
@@ -271,15 +269,9 @@ public class AudioDownloadsTest {
         return fetched;
     }
 
-    /** The screen that the launcher's menu item opens. */
-    <T extends Activity> T launch(int item, Class<T> screen) {
-        shadowOf(Robolectric.buildActivity(QuranActivity.class).setup().get()).clickMenuItem(item);
-        return Robolectric.buildActivity(screen, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
     /** The launcher's "Reciters", then the reciter of that name: its downloads screen. */
     SheikhAudioDownloadsActivity reciter(String name) {
-        AudioManagerActivity m = launch(2, AudioManagerActivity.class);
+        AudioManagerActivity m = Start.fromLauncher(2, AudioManagerActivity.class).get();
         ((QariListWrapper) ((ViewGroup) m.findViewById(android.R.id.content)).getChildAt(0)).composition.find(name).click();
         return Robolectric.buildActivity(SheikhAudioDownloadsActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
     }

@@ -188,8 +188,7 @@ public class BookmarksTest {
             d.execSQL("INSERT INTO arabic_text VALUES(2, 255, 'kursi')");
         }
         new QuranSettings(app()).preferences.edit().putInt(QuranSettings.LAST_PAGE, 42).commit(); // "Read" opens it
-        shadowOf(Robolectric.buildActivity(QuranActivity.class).setup().get()).clickMenuItem(0);
-        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        PagerActivity reader = Start.fromLauncher(0, PagerActivity.class).get();
         await(() -> reader.ayahPage == 42 && ((ImageView) reader.viewPager.getChildAt(1)).getDrawable() != null);
         int[] at = new int[2];
         reader.viewPager.getLocationInWindow(at);

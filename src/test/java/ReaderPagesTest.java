@@ -23,7 +23,6 @@ import com.hiwaselah.salafe.QuranApplication;
 import com.hiwaselah.salafe.R;
 import com.hiwaselah.salafe.pageselect.PageSelectActivity;
 import com.hiwaselah.salafe.ui.PagerActivity;
-import com.hiwaselah.salafe.ui.QuranActivity;
 import com.hiwaselah.salafe.worker.MissingPageDownloadWorker;
 import com.sun.net.httpserver.HttpServer;
 
@@ -99,9 +98,7 @@ public class ReaderPagesTest {
         Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100,
                 new FileOutputStream(new File(pagesDir(app.getFilesDir(), 605), "page002.png")));
         settings.preferences.edit().putInt(QuranSettings.LAST_PAGE, 2).commit();
-        QuranActivity launcher = Robolectric.buildActivity(QuranActivity.class).setup().get();
-        shadowOf(launcher).clickMenuItem(0);
-        PagerActivity reader = Robolectric.buildActivity(PagerActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        PagerActivity reader = Start.fromLauncher(0, PagerActivity.class).get();
         assertEquals(1, reader.viewPager.getCurrentItem());
         ImageView page2 = (ImageView) reader.viewPager.getChildAt(1), page3 = (ImageView) reader.viewPager.getChildAt(2);
         await(() -> page2.getDrawable() != null && page3.getDrawable() != null);
@@ -117,10 +114,7 @@ public class ReaderPagesTest {
     // G9: an ayah info file written while the reader is open is used once it comes to the front: the shown page's bounds.
     @Test
     public void ayahInfo() throws Exception {
-        QuranActivity launcher = Robolectric.buildActivity(QuranActivity.class).setup().get();
-        shadowOf(launcher).clickMenuItem(0);
-        ActivityController<PagerActivity> screen = Robolectric.buildActivity(PagerActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup();
+        ActivityController<PagerActivity> screen = Start.fromLauncher(0, PagerActivity.class);
         PagerActivity reader = screen.get();
         SQLiteDatabase info = SQLiteDatabase.openOrCreateDatabase(new File(pagesDir(app.getFilesDir(), 605), PagerActivity.AYAH_INFO), null);
         info.execSQL("CREATE TABLE glyphs(page_number INTEGER, sura_number, ayah_number, min_x, min_y, max_x, max_y)");

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,13 @@ public class Start {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         System.out.println("Screen " + screen);
         print(activity.getWindow().getDecorView(), "");
+    }
+
+    /** The screen that the launcher's menu item opens, set up as the user's tap starts it. */
+    static <T extends Activity> ActivityController<T> fromLauncher(int item, Class<T> screen) {
+        Activity launcher = Robolectric.buildActivity(com.hiwaselah.salafe.ui.QuranActivity.class).setup().get();
+        shadowOf(launcher).clickMenuItem(item);
+        return Robolectric.buildActivity(screen, shadowOf(launcher).getNextStartedActivity()).setup();
     }
 
     static void print(View view, String indent) {

@@ -14,7 +14,6 @@ import app.translation.TranslationPresenter;
 import app.translation.WriteTranslationCacheJob;
 import com.hiwaselah.salafe.dao.translation.TranslationList;
 import com.hiwaselah.salafe.ui.PagerActivity;
-import com.hiwaselah.salafe.ui.QuranActivity;
 import com.hiwaselah.salafe.ui.TranslationManagerActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -241,9 +240,7 @@ public class TranslationsTest {
 
     /** The reader, opened by the launcher's menu "Read". */
     private PagerActivity pager() {
-        QuranActivity launcher = Robolectric.buildActivity(QuranActivity.class).setup().get();
-        shadowOf(launcher).clickMenuItem(0);
-        return Robolectric.buildActivity(PagerActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        return Start.fromLauncher(0, PagerActivity.class).get();
     }
 
     private interface Body { Object go(Continuation c); }
