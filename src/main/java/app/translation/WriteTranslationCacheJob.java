@@ -50,9 +50,9 @@ public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
                     if (file.exists()) {
                         file.delete();
                     }
-                    B_2 sink = E_2.f(E_2.M(file));
-                    ((i9.k) translationManager.g.getValue()).toJson(sink, translationList);
-                    sink.close();
+                    try (B_2 sink = E_2.f(E_2.M(file))) {
+                        ((i9.k) translationManager.g.getValue()).toJson(sink, translationList);
+                    }
 
                     // The time is saved only after the write finished and the sink closed, so
                     // failed or skipped writes keep the old time.

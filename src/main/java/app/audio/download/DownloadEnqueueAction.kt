@@ -39,7 +39,7 @@ class DownloadEnqueueAction(
             !itemsToDownload.isNotEmpty() && db && sd?.exists() == false -> {
                 val dbService = downloader.storage
                 val url = dbService.databaseUrl(first)
-                val destination = AudioStorage.resolvePath(dbService.root) + source
+                val destination = (AudioStorage.resolvePath(dbService.root) ?: return) + source
                 val context = downloader.context
                 val dbTitle = context.getString(R.string.audio_manager_database)
                 val iio = DownloadIntents.create(context, url, destination, dbTitle, "AUDIO_DOWNLOAD_KEY", 2)
@@ -48,7 +48,7 @@ class DownloadEnqueueAction(
             }
             itemsToDownload.isNotEmpty() -> {
                 val storage = downloader.storage
-                val destination = AudioStorage.resolvePath(storage.root) + source
+                val destination = (AudioStorage.resolvePath(storage.root) ?: return) + source
                 val context = downloader.context
                 val title = context.getString(first.titleRes)
                 // Gapless sources use one three-digit number per file, e.g. 7 gives "007.mp3";
