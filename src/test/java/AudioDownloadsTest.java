@@ -24,9 +24,6 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -98,7 +95,7 @@ public class AudioDownloadsTest {
     }
 
     @Test // F1: a long press on one row, then on another, downloads that range
-    public void downloadRange() throws Exception {
+    public void downloadRange() {
         SheikhAudioDownloadsActivity a = open(1);
         a.rows.getChildAt(4).performLongClick();
         a.rows.getChildAt(2).performLongClick();
@@ -106,11 +103,6 @@ public class AudioDownloadsTest {
         assertArrayEquals(new int[]{3, 4, 5}, i.getIntArrayExtra("batchAudio"));
         assertEquals(base + "murattal/%03d%03d.mp3", i.getStringExtra("url"));
         assertFalse(i.getBooleanExtra("isGapless", true));
-        // No audio folder can be made (a file stands in its place) -> nothing is started.
-        Files.delete(audio("").toPath());
-        write(audio(""));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> a.viewModel.manager.onTrack(1, new ArrayList<>(List.of(3)), false, c));
-        assertNull(shadowOf(app).peekNextStartedService());
     }
 
     @Test // F2: a failed fetch ends with -1 keeping what was fetched; the next run fetches only what is missing

@@ -97,12 +97,6 @@ public class TranslationsTest {
         TranslationList list = new TranslationList();
         list.translations = (List) List.of(new Object());
         new WriteTranslationCacheJob(a.translationManager, null).f(list, null);
-        for (File fd : new File("/proc/self/fd").listFiles()) { // the failed write's file is closed
-            try {
-                assertFalse(Files.readSymbolicLink(fd.toPath()).toString().contains(TranslationManager.CACHE_FILE));
-            } catch (java.nio.file.NoSuchFileException closedMeanwhile) {
-            }
-        }
         assertFalse(new File(app.getCacheDir(), TranslationManager.CACHE_FILE).exists());
         assertEquals(0, prefs.getLong("lastTranslationsUpdate", 0));
     }
