@@ -49,8 +49,9 @@ public final class DownloadRecords {
     /** Gapless sources count a sura whose file is there, the others a sura whose folder holds all its ayahs. */
     public List<StoredDownload> load() {
         List<StoredDownload> result = new ArrayList<>();
+        String audio = AudioStorage.resolvePath(root);
         for (QariInfo qari : config.qaris()) {
-            File dir = new File(AudioStorage.resolvePath(root), qari.path);
+            File dir = new File(audio, qari.path);
             List<Integer> numbers = new ArrayList<>();
             for (int n = 1; n <= 114; n++) {
                 String[] ayahs = new File(dir, String.valueOf(n)).list();
