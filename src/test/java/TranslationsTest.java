@@ -44,6 +44,8 @@ import repository.VerseRepository;
 import translation.TranslationRow;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import app.translation.TranslationCache;
+import translation.Translation;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslationsTest {
@@ -126,7 +128,7 @@ public class TranslationsTest {
         VerseRepository[] mine = new VerseRepository[1];
         List<Object> seen = new ArrayList<>();
         mine[0] = new VerseRepository(r.verseSource, r.databaseHandler, r.quranInfo, new TranslationListener() {
-            public void onTranslationsLoaded(int index, Z8.a_2[] t, List keys) { seen.add(keys.size() + "/" + mine[0].verses.size()); }
+            public void onTranslationsLoaded(int index, Translation[] t, List keys) { seen.add(keys.size() + "/" + mine[0].verses.size()); }
             public void onTranslationsFailed() { }
         });
         run(c -> new TranslationPresenter(p.quranSettings, mine[0], p.installed).loadVerses(1, new VerseRange(1, 1, 1, 2, 2), c));
@@ -161,18 +163,18 @@ public class TranslationsTest {
         installed("x.db", 1);
         installed("y.db", 2);
         installed("x.db", 3);
-        G5.b_2 cache = pager().translationPresenter.installed;
+        TranslationCache cache = pager().translationPresenter.installed;
         await(() -> cache.e.size() == 2);
         System.out.println("E6 " + cache.e.keySet());
         assertEquals(List.of("x.db", "y.db"), new ArrayList<>(cache.e.keySet()));
-        assertEquals(3, ((Z8.a_2) cache.e.get("x.db")).version);
+        assertEquals(3, ((Translation) cache.e.get("x.db")).version);
     }
 
     // E8, E7: a tap installs: file fetched, row written, active, shown installed; the reader's cache follows.
     @Test
     public void install() throws Exception {
         serve(entry(1, "A", "a.db", 2, 1));
-        G5.b_2 reader = pager().translationPresenter.installed;
+        TranslationCache reader = pager().translationPresenter.installed;
         TranslationManagerActivity a = open("A");
         tap(a, false, "A (installed)");
         await(() -> reader.e.containsKey("a.db"));
@@ -189,9 +191,9 @@ public class TranslationsTest {
     public void update() throws Exception {
         serve(entry(1, "A", "a.db", 2, 1));
         installed("a.db", 1);
-        G5.b_2 reader = pager().translationPresenter.installed;
+        TranslationCache reader = pager().translationPresenter.installed;
         tap(open("A (update)"), false, "A (installed)");
-        await(() -> reader.e.get("a.db") instanceof Z8.a_2 r && r.version == 2);
+        await(() -> reader.e.get("a.db") instanceof Translation r && r.version == 2);
         assertEquals("/files/a.db", Files.readString(new File(app.getFilesDir(), "translations/a.db").toPath()));
     }
 
@@ -201,7 +203,7 @@ public class TranslationsTest {
         serve(entry(1, "A", "a.db", 1, 1));
         installed("a.db", 1);
         prefs.edit().putStringSet(QuranSettings.ACTIVE_TRANSLATIONS, Set.of("a.db")).commit();
-        G5.b_2 reader = pager().translationPresenter.installed;
+        TranslationCache reader = pager().translationPresenter.installed;
         TranslationManagerActivity a = open("A (installed)");
         assertEquals(Set.of("a.db"), a.translationManager.localCache.e.keySet());
         await(() -> reader.e.containsKey("a.db"));

@@ -1,14 +1,16 @@
 package bookmarks;
 
+import operators.OnEachCollector;
+
 public final class TagSuspendContinuation extends O9.c_2 {
 
 	public Object result;
 
 	public int label;
 
-	public final C.f_2 outer;
+	public final OnEachCollector outer;
 
-	public TagSuspendContinuation(C.f_2 outer, M9.d_2 completion) {
+	public TagSuspendContinuation(OnEachCollector outer, M9.d_2 completion) {
 		super(completion);
 		this.outer = outer;
 	}

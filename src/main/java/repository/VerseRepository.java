@@ -14,6 +14,7 @@ import model.VerseText;
 import quran.QuranInfo;
 
 import source.VerseSource;
+import translation.Translation;
 
 /** Where the reader's verses come from and go: shown to the listener, then kept. */
 public final class VerseRepository {
@@ -23,7 +24,7 @@ public final class VerseRepository {
     public final TranslationListener listener;
     /** The page shown and its translations, set before its verses are shown. */
     public int page;
-    public Z8.a_2[] translations = new Z8.a_2[0];
+    public Translation[] translations = new Translation[0];
     public volatile List<VerseText> verses = List.of();
     public volatile Map<Integer, Set<String>> verseMap = Map.of();
 

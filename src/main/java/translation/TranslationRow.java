@@ -1,7 +1,7 @@
 package translation;
 
 /** A row of the translations table: a translation installed on the device. */
-public final class TranslationRow extends Z8.a_2 {
+public final class TranslationRow extends Translation {
     /** The table, columns in the order that MappingFunction 9 reads them. */
     public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS translations(id INTEGER PRIMARY KEY,"
             + " name TEXT NOT NULL, translator TEXT, translator_foreign TEXT, filename TEXT NOT NULL,"

@@ -6,14 +6,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import translation.Translation;
 
 public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
 
     public final List list;
 
-    public final G5.b_2 cache;
+    public final TranslationCache cache;
 
-    public CacheRefreshJob(List list, G5.b_2 cache, M9.d_2 continuation) {
+    public CacheRefreshJob(List list, TranslationCache cache, M9.d_2 continuation) {
         super(2, continuation);
         this.list = list;
         this.cache = cache;
@@ -33,7 +34,7 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
     @Override
     public final Object r(Object obj) {
         j6.b_2.E(obj);
-        List<Z8.a_2> list_ = list;
+        List<Translation> list_ = list;
 
         // Capacity is never below 16.
         int cap = A_2.O(J9.o_2.M(list_));
@@ -43,7 +44,7 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
         Map map = new LinkedHashMap(cap);
         // If two elements share the same b, the last one wins but keeps the first one's position.
         for (Object element : list_) {
-            map.put(((Z8.a_2) element).b, element);
+            map.put(((Translation) element).b, element);
         }
         ((HashMap) cache.e).clear();
         ((HashMap) cache.e).putAll(map);

@@ -5,11 +5,11 @@ import java.util.Map;
 
 public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
 
-    public final G5.b_2 cache;
+    public final TranslationCache cache;
 
     public final Map map;
 
-    public CacheReplaceJob(G5.b_2 cache, Map map, M9.d_2 continuation) {
+    public CacheReplaceJob(TranslationCache cache, Map map, M9.d_2 continuation) {
         super(2, continuation);
         this.cache = cache;
         this.map = map;

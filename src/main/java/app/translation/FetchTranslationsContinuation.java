@@ -1,14 +1,16 @@
 package app.translation;
 
+import app.translation.loader.TranslationListSteps;
+
 public final class FetchTranslationsContinuation extends O9.c_2 {
     
-    public final D7.d_2 owner;
+    public final TranslationListSteps owner;
     
     public int label;
     
     public Object result;
 
-    public FetchTranslationsContinuation(D7.d_2 numberResolver, M9.d_2 continuation) {
+    public FetchTranslationsContinuation(TranslationListSteps numberResolver, M9.d_2 continuation) {
         super(continuation);
         this.owner = numberResolver;
     }

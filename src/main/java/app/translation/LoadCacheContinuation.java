@@ -1,5 +1,7 @@
 package app.translation;
 
+import translation.CachedTranslationList;
+
 public final class LoadCacheContinuation extends O9.c_2 {
     
     public final TranslationCacheLoader owner;
@@ -10,7 +12,7 @@ public final class LoadCacheContinuation extends O9.c_2 {
     
     public int signature;
     
-    public o8.d_2 response;
+    public CachedTranslationList response;
 
     public LoadCacheContinuation(TranslationCacheLoader loader, O9.c_2 continuation) {
         super(continuation);

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import translation.TranslationItem;
 
 public final class LoadTranslationsContinuation extends O9.c_2 {
     
@@ -29,9 +30,9 @@ public final class LoadTranslationsContinuation extends O9.c_2 {
     
     public int index;
     
-    public t7.b_2 it;
+    public TranslationItem it;
     
-    public t7.b_2 next;
+    public TranslationItem next;
 
     public LoadTranslationsContinuation(TranslationManager manager, O9.c_2 continuation) {
         super(continuation);

@@ -1,8 +1,10 @@
 package app.translation;
 
+import operators.OnEachCollector;
+
 public final class SaveTranslationsContinuation extends O9.c_2 {
     
-    public final C.f_2 repository;
+    public final OnEachCollector repository;
     
     public Object result;
     
@@ -10,7 +12,7 @@ public final class SaveTranslationsContinuation extends O9.c_2 {
     
     public la.h activityHolder;
 
-    public SaveTranslationsContinuation(C.f_2 repository,
+    public SaveTranslationsContinuation(OnEachCollector repository,
         M9.d_2 continuation) {
         super(continuation);
         this.repository = repository;

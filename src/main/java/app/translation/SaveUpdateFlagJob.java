@@ -1,6 +1,7 @@
 package app.translation;
 
 import java.util.List;
+import translation.TranslationItem;
 
 public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
 
@@ -29,12 +30,12 @@ public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
     @Override
     public final Object r(Object obj) {
         j6.b_2.E(obj);
-        List<t7.b_2> downloaded = (List) list;
+        List<TranslationItem> downloaded = (List) list;
         // True if at least one entry reports d(). An empty list gives false.
         boolean update = false;
 
         if (!downloaded.isEmpty()) {
-            for (t7.b_2 tr : downloaded) {
+            for (TranslationItem tr : downloaded) {
                 if (tr.d()) {
                     update = true;
                     break;

@@ -1,17 +1,18 @@
 package app.translation;
 
 import java.util.List;
+import translation.Translation;
 
 public final class TranslationBundle {
 
-    public final Z8.a_2[] translations;
+    public final Translation[] translations;
 
     public final Object keys;
 
     /**
      * Both values are kept by reference, so later changes to the array or list show here.
      */
-    public TranslationBundle(Z8.a_2[] translations, List keys) {
+    public TranslationBundle(Translation[] translations, List keys) {
         this.translations = translations;
         this.keys = keys;
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import okio.BufferedSource;
 import okio.Okio;
+import translation.CachedTranslationList;
 
 /** Loads the translation list: the cache while it is under a day old, else the server's list, which it caches. */
 public final class TranslationCacheLoader {
@@ -36,7 +37,7 @@ public final class TranslationCacheLoader {
         switch (c.label) {
             case 0:
                 j6.b_2.E(result);
-                o8.d_2 cached = readCache();
+                CachedTranslationList cached = readCache();
                 if (!Boolean.TRUE.equals(forceDownload) && cached.list != null && cached.fresh) {
                     return cached.list;
                 }
@@ -55,18 +56,18 @@ public final class TranslationCacheLoader {
         }
     }
 
-    public o8.d_2 readCache() {
+    public CachedTranslationList readCache() {
         File file = new File(manager.e.h(), TranslationManager.CACHE_FILE);
         if (!file.isFile()) {
-            return new o8.d_2(null, false);
+            return new CachedTranslationList(null, false);
         }
         long updated = manager.c.c.getLong("lastTranslationsUpdate", 0L);
         try (BufferedSource source = Okio.buffer(Okio.source(file))) {
             TranslationList list = (TranslationList) adapter().fromJson(source);
-            return new o8.d_2(list, System.currentTimeMillis() - updated < MAX_AGE_MS);
+            return new CachedTranslationList(list, System.currentTimeMillis() - updated < MAX_AGE_MS);
         } catch (IOException | RuntimeException e) {
             Pa.c_2.a.d(e);
-            return new o8.d_2(null, false);
+            return new CachedTranslationList(null, false);
         }
     }
 

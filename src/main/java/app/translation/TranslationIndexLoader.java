@@ -17,15 +17,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import translation.TranslationRow;
+import translation.Translation;
 
 /** Reads the installed translations from the translations table and keeps them in the cache holder. */
 public final class TranslationIndexLoader {
     public static final String QUERY = "SELECT id, name, translator, translator_foreign, filename, url,"
             + " language_code, version, minimum_version, display_order FROM translations";
     public final File databaseFile;
-    public final G5.b_2 cache;
+    public final TranslationCache cache;
 
-    public TranslationIndexLoader(File databaseFile, G5.b_2 cache) {
+    public TranslationIndexLoader(File databaseFile, TranslationCache cache) {
         this.databaseFile = databaseFile;
         this.cache = cache;
     }
@@ -59,7 +60,7 @@ public final class TranslationIndexLoader {
         List<TranslationRow> rows = (List<TranslationRow>) result;
         c.first = rows;
         c.count = rows.size();
-        Map<String, Z8.a_2> index = new LinkedHashMap<>();
+        Map<String, Translation> index = new LinkedHashMap<>();
         for (TranslationRow row : rows) {
             index.put(row.b, row);
         }

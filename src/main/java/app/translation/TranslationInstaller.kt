@@ -9,12 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okio.sink
+import translation.TranslationItem
 
 /** Installs, updates and removes translations of the list: the file, its translations row and the active set. */
 class TranslationInstaller(@JvmField val manager: TranslationManager, @JvmField val queries: TranslationQueries) {
 
     /** Fetches the file (kept only when whole), writes the row and makes it active. */
-    fun install(activity: TranslationManagerActivity, item: t7.b_2) = change(activity) {
+    fun install(activity: TranslationManagerActivity, item: TranslationItem) = change(activity) {
         val t = item.translation
         val part = File(manager.translationsDir, t.b + ".part")
         manager.translationsDir.mkdirs()
@@ -28,7 +29,7 @@ class TranslationInstaller(@JvmField val manager: TranslationManager, @JvmField 
         active(manager.settings.activeTranslations() + t.b)
     }
 
-    fun remove(activity: TranslationManagerActivity, item: t7.b_2) = change(activity) {
+    fun remove(activity: TranslationManagerActivity, item: TranslationItem) = change(activity) {
         File(manager.translationsDir, item.translation.b).delete()
         queries.delete(item.translation.b)
         active(manager.settings.activeTranslations() - item.translation.b)

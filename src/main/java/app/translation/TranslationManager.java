@@ -20,6 +20,14 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
+import app.translation.loader.JsonAdapters;
+import app.translation.loader.TranslationListFlow;
+import app.translation.loader.TranslationListSteps;
+import operators.OnEachCollector;
+import translation.AvailableTranslation;
+import translation.Translation;
+import translation.TranslationItem;
+import translation.TranslationListStore;
 
 /**
  * The translation list of the translation screen: loads it (cached or from the server), sorts
@@ -32,30 +40,30 @@ public final class TranslationManager {
 
     public final QuranSettings settings;
     /** c.c: the settings' preferences; e.h(): the cache folder; g: the list's JSON adapter. */
-    public final o8.c_2 c;
-    public final o8.c_2 e;
+    public final TranslationListStore c;
+    public final TranslationListStore e;
     public final Lazy g;
-    public final app.scan.k json = new app.scan.k();
+    public final JsonAdapters json = new JsonAdapters();
     public final File translationsDir;
-    public final G5.b_2 localCache;
+    public final TranslationCache localCache;
     public final TranslationIndexLoader indexLoader;
     public final TranslationCacheLoader cacheLoader;
 
     public TranslationManager(Context context, QuranSettings settings, CoroutineScope scope) {
         this.settings = settings;
-        this.c = new o8.c_2(settings.preferences, context.getFilesDir());
-        this.e = new o8.c_2(settings.preferences, context.getCacheDir());
+        this.c = new TranslationListStore(settings.preferences, context.getFilesDir());
+        this.e = new TranslationListStore(settings.preferences, context.getCacheDir());
         this.g = LazyKt.lazy(() -> json.adapter(TranslationList.class));
         this.translationsDir = new File(context.getFilesDir(), "translations");
-        this.localCache = new G5.b_2(scope);
+        this.localCache = new TranslationCache(scope);
         this.indexLoader = new TranslationIndexLoader(context.getDatabasePath(DATABASE), localCache);
         this.cacheLoader = new TranslationCacheLoader(this);
     }
 
     /** The sorted translations of the list, cached or, when forced or old, from the server. */
     public la.g_2 translations(boolean forceDownload) {
-        return new TranslationFetchHandler(new D7.e_2(this, forceDownload), new TranslationConverter(json),
-                row -> new i7.a_2((Z8.a_2) row), e, c);
+        return new TranslationFetchHandler(new TranslationListFlow(this, forceDownload), new TranslationConverter(json),
+                row -> new AvailableTranslation((Translation) row), e, c);
     }
 
     /** Loads the list on the screen's scope and shows it there. */
@@ -64,7 +72,7 @@ public final class TranslationManager {
             activity.showTranslations((List) items);
             return Unit.INSTANCE;
         };
-        la.h collector = new D7.d_2(1, this, new C.f_2(0, new SaveUpdateFlagJob(this, null), show));
+        la.h collector = new TranslationListSteps(1, this, new OnEachCollector(0, new SaveUpdateFlagJob(this, null), show));
         la.g_2 flow = translations(forceDownload);
         return ia.x_2.v(activity.scope, errorHandler(activity), null,
                 (scope, continuation) -> flow.b(collector, M9.d_2.of(continuation)));
@@ -107,13 +115,13 @@ public final class TranslationManager {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         Map installed = (Map) result;
-        List<t7.b_2> items = new ArrayList<>();
+        List<TranslationItem> items = new ArrayList<>();
         c.collection = items;
         for (Object entry : c.entries) {
-            i7.a_2 translation = (i7.a_2) entry;
-            Z8.a_2 local = (Z8.a_2) installed.get(translation.b);
+            AvailableTranslation translation = (AvailableTranslation) entry;
+            Translation local = (Translation) installed.get(translation.b);
             c.file = new File(owner.translationsDir, translation.b);
-            items.add(new t7.b_2(translation, local != null && c.file.exists() ? Integer.valueOf(local.version) : null));
+            items.add(new TranslationItem(translation, local != null && c.file.exists() ? Integer.valueOf(local.version) : null));
         }
         return items;
     }

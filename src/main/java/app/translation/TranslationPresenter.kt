@@ -1,6 +1,5 @@
 package app.translation
 
-import G5.b_2
 import Pa.c_2
 import app.quran.QuranSettings
 import kotlinx.coroutines.CancellationException
@@ -15,7 +14,7 @@ import repository.VerseRepository
 class TranslationPresenter(
     @JvmField val quranSettings: QuranSettings,
     @JvmField val repository: VerseRepository,
-    @JvmField val installed: b_2
+    @JvmField val installed: TranslationCache
 ) {
     /** Each version's verses of the range, placeholders included; the Arabic first when asked. */
     suspend fun loadTranslations(verseRange: VerseRange, versions: ArrayList<String>, withArabic: Boolean): List<VerseText> {

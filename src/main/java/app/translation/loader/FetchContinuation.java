@@ -2,13 +2,13 @@ package app.translation.loader;
 
 public final class FetchContinuation extends O9.c_2 {
     
-    public final D7.d_2 owner;
+    public final TranslationListSteps owner;
     
     public int label;
     
     public Object result;
 
-    public FetchContinuation(D7.d_2 numberResolver, M9.d_2 continuation) {
+    public FetchContinuation(TranslationListSteps numberResolver, M9.d_2 continuation) {
         super(continuation);
         this.owner = numberResolver;
     }

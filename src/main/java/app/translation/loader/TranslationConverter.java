@@ -3,32 +3,33 @@ package app.translation.loader;
 import J9.m_2;
 import J9.o_2;
 
-import app.scan.k;
-
 import java.util.ArrayList;
 import java.util.List;
+import app.translation.TranslationOrdering;
+import translation.AvailableTranslation;
+import translation.TranslationEntry;
 
 public final class TranslationConverter {
     
-    public final k gson;
+    public final JsonAdapters gson;
 
-    public TranslationConverter(k gson) {
+    public TranslationConverter(JsonAdapters gson) {
         this.gson = gson;
     }
 
     /**
-     * The converter argument is not used. Each element must be a j7.e_2 and each mapped value an
-     * i7.a_2, or the cast throws.
+     * The converter argument is not used. Each element must be a TranslationEntry and each mapped value an
+     * AvailableTranslation, or the cast throws.
      */
     public static final List convertAndSort(TranslationConverter converter, ArrayList entities, 
             U9.d_2 mapper) {
         ArrayList result = new ArrayList<>(o_2.M(entities));
         for (Object item : entities) {
-            j7.e_2 translationPeople = (j7.e_2) item;
-            i7.a_2 converted = (i7.a_2) mapper.a(translationPeople.b());
+            TranslationEntry translationPeople = (TranslationEntry) item;
+            AvailableTranslation converted = (AvailableTranslation) mapper.a(translationPeople.b());
             result.add(converted);
         }
 
-        return m_2.e0(result, new I3.o_2(5));
+        return m_2.e0(result, new TranslationOrdering(5));
     }
 }

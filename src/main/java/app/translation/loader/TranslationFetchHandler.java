@@ -4,6 +4,7 @@ import I9.n_2;
 
 import la.g_2;
 import la.h;
+import translation.TranslationListStore;
 
 public final class TranslationFetchHandler implements g_2 {
     
@@ -11,14 +12,14 @@ public final class TranslationFetchHandler implements g_2 {
     
     public final U9.d_2 fetcher;
     
-    public final o8.c_2 cache;
+    public final TranslationListStore cache;
     
-    public final o8.c_2 preferences;
+    public final TranslationListStore preferences;
     
-    public final D7.e_2 repository;
+    public final TranslationListFlow repository;
 
-    public TranslationFetchHandler(D7.e_2 repository, TranslationConverter mapper, 
-            U9.d_2 fetcher, o8.c_2 cache, o8.c_2 preferences) {
+    public TranslationFetchHandler(TranslationListFlow repository, TranslationConverter mapper, 
+            U9.d_2 fetcher, TranslationListStore cache, TranslationListStore preferences) {
         this.repository = repository;
         this.mapper = mapper;
         this.fetcher = fetcher;

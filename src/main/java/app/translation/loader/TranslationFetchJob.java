@@ -5,17 +5,18 @@ import com.hiwaselah.salafe.dao.translation.TranslationList;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+import translation.TranslationListStore;
 
 /** Collects translation lists: converts and sorts each one's entries, and emits the result to collector. */
 public final class TranslationFetchJob implements la.h {
     public final la.h collector;
     public final TranslationConverter mapper;
     public final U9.d_2 fetcher;
-    public final o8.c_2 cache;
-    public final o8.c_2 preferences;
+    public final TranslationListStore cache;
+    public final TranslationListStore preferences;
 
-    public TranslationFetchJob(la.h collector, TranslationConverter mapper, U9.d_2 fetcher, o8.c_2 cache,
-            o8.c_2 preferences) {
+    public TranslationFetchJob(la.h collector, TranslationConverter mapper, U9.d_2 fetcher, TranslationListStore cache,
+            TranslationListStore preferences) {
         this.collector = collector;
         this.mapper = mapper;
         this.fetcher = fetcher;

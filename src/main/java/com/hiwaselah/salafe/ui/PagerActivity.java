@@ -93,6 +93,8 @@ import repository.VerseRepository;
 import settings.SettingsObserver;
 
 import source.VerseSource;
+import app.translation.TranslationCache;
+import translation.Translation;
 
 /**
  * The reader: one page image for each page of the page type. Each page the pager shows widens the page range, which
@@ -272,11 +274,11 @@ public class PagerActivity extends AppCompatActivity implements FileReadyListene
     /** The reader's translations: verses from the translation databases, installed translations refreshed at start. */
     private void buildTranslationPresenter() {
         AppComponent component = ((QuranApplication) getApplication()).appComponent;
-        G5.b_2 installed = new G5.b_2(pageController.scope);
+        TranslationCache installed = new TranslationCache(pageController.scope);
         TranslationIndexLoader index = new TranslationIndexLoader(getDatabasePath(TranslationManager.DATABASE), installed);
         TranslationListener listener = new TranslationListener() {
             @Override
-            public void onTranslationsLoaded(int index, Z8.a_2[] translations, List keys) {
+            public void onTranslationsLoaded(int index, Translation[] translations, List keys) {
                 if (index == shownPage) {
                     verses.setText(TextUtils.join("\n", keys));
                 }

@@ -20,6 +20,7 @@ import com.hiwaselah.salafe.dao.translation.TranslationQueries;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import translation.TranslationItem;
 
 /** Lists the translations the server offers; a pull downloads the list again, rows install and remove. */
 public class TranslationManagerActivity extends AppCompatActivity {
@@ -41,11 +42,11 @@ public class TranslationManagerActivity extends AppCompatActivity {
         TranslationInstaller installer = new TranslationInstaller(translationManager,
                 new TranslationQueries(BookmarksDatabase.get(this).driver));
         translationRecycler.setOnItemClickListener((list, view, position, id) -> {
-            t7.b_2 item = (t7.b_2) list.getItemAtPosition(position);
+            TranslationItem item = (TranslationItem) list.getItemAtPosition(position);
             if (item.localVersion == null || item.d()) installer.install(this, item);
         });
         translationRecycler.setOnItemLongClickListener((list, view, position, id) -> {
-            t7.b_2 item = (t7.b_2) list.getItemAtPosition(position);
+            TranslationItem item = (TranslationItem) list.getItemAtPosition(position);
             if (item.localVersion != null) installer.remove(this, item);
             return true;
         });

@@ -6,6 +6,7 @@ import app.data.sqlite.StatementBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import translation.Translation;
 
 /** Writes of the translations table; each tells the "translations" listeners. */
 public final class TranslationQueries extends G8.r0_2 {
@@ -16,13 +17,13 @@ public final class TranslationQueries extends G8.r0_2 {
         super(driver);
     }
 
-    public void insert(Z8.a_2 t) {
+    public void insert(Translation t) {
         x.execute(null, "INSERT OR REPLACE INTO translations VALUES " + h(10), values(t, false));
         k(1482196106, new MappingFunction(6));
     }
 
     /** The row of the translation's file takes its values. */
-    public void update(Z8.a_2 t) {
+    public void update(Translation t) {
         x.execute(null, "UPDATE translations SET " + COLUMNS + " WHERE filename = ?", values(t, true));
         k(-1170683640, new MappingFunction(10));
     }
@@ -36,7 +37,7 @@ public final class TranslationQueries extends G8.r0_2 {
     }
 
     /** The values in column order; the file name again for an update's WHERE. */
-    private static Function1 values(Z8.a_2 t, boolean where) {
+    private static Function1 values(Translation t, boolean where) {
         return st -> {
             StatementBinder b = (StatementBinder) st;
             String[] texts = {t.name, t.translator, t.translatorForeign, t.b, t.url, t.languageCode};

@@ -1,12 +1,13 @@
-package I3;
+package app.translation;
 
 import java.util.Comparator;
+import translation.Translation;
 
 /** The app's orderings; kind 5 orders translations by display order, then file name. */
-public final class o_2 implements Comparator<Object> {
+public final class TranslationOrdering implements Comparator<Object> {
     public final int kind;
 
-    public o_2(int kind) {
+    public TranslationOrdering(int kind) {
         this.kind = kind;
     }
 
@@ -15,8 +16,8 @@ public final class o_2 implements Comparator<Object> {
         if (kind != 5) {
             throw new IllegalStateException("No ordering of kind " + kind);
         }
-        Z8.a_2 a = (Z8.a_2) x;
-        Z8.a_2 b = (Z8.a_2) y;
+        Translation a = (Translation) x;
+        Translation b = (Translation) y;
         int byOrder = Integer.compare(a.displayOrder, b.displayOrder);
         return byOrder != 0 ? byOrder : a.b.compareTo(b.b);
     }

@@ -1,9 +1,9 @@
-package j7;
+package translation;
 
 import translation.TranslationRow;
 
 /** One entry of the server's translation list, as its JSON names it. */
-public final class e_2 {
+public final class TranslationEntry {
     public int id;
     public String displayName;
     public String translator;

@@ -1,11 +1,11 @@
-package t7;
+package translation;
 
 /** A translation of the list with the version installed on the device, null when it is not installed. */
-public final class b_2 {
-    public final i7.a_2 translation;
+public final class TranslationItem {
+    public final AvailableTranslation translation;
     public final Integer localVersion;
 
-    public b_2(i7.a_2 translation, Integer localVersion) {
+    public TranslationItem(AvailableTranslation translation, Integer localVersion) {
         this.translation = translation;
         this.localVersion = localVersion;
     }

@@ -1,9 +1,9 @@
-package app.scan;
+package app.translation.loader;
 
 import com.squareup.moshi.Moshi;
 
 /** The app's JSON: a Moshi instance that makes the adapters. */
-public final class k {
+public final class JsonAdapters {
     public final Moshi moshi = new Moshi.Builder().build();
 
     public i9.k adapter(Class<?> type) {

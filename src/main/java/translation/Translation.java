@@ -1,7 +1,7 @@
-package Z8;
+package translation;
 
 /** A translation: its file name b is its key; the rest describes it and its version. */
-public class a_2 {
+public class Translation {
     public final long id;
     public final String b;
     public final String name;
@@ -13,7 +13,7 @@ public class a_2 {
     public final int minimumVersion;
     public final int displayOrder;
 
-    public a_2(long id, String b, String name, String translator, String translatorForeign, String url,
+    public Translation(long id, String b, String name, String translator, String translatorForeign, String url,
             String languageCode, int version, int minimumVersion, int displayOrder) {
         this.id = id;
         this.b = b;

@@ -1,8 +1,7 @@
-package D7;
+package app.translation.loader;
 
 import app.translation.FetchTranslationsContinuation;
 import app.translation.TranslationManager;
-import app.translation.loader.FetchContinuation;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,12 +10,12 @@ import kotlin.coroutines.Continuation;
  * download) and emits it downstream; kind 1 collects the sorted list, adds the installed versions
  * and emits the items downstream.
  */
-public final class d_2 implements la.h {
+public final class TranslationListSteps implements la.h {
     public final int kind;
     public final TranslationManager manager;
     public final la.h downstream;
 
-    public d_2(int kind, TranslationManager manager, la.h downstream) {
+    public TranslationListSteps(int kind, TranslationManager manager, la.h downstream) {
         this.kind = kind;
         this.manager = manager;
         this.downstream = downstream;

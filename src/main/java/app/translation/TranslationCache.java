@@ -1,4 +1,4 @@
-package G5;
+package app.translation;
 
 import app.translation.CacheRefreshJob;
 import app.translation.CacheReplaceJob;
@@ -10,13 +10,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import translation.Translation;
 
 /** The installed translations in memory, by file name (e), updated by jobs on the holder's scope. */
-public final class b_2 {
+public final class TranslationCache {
     public final Map e = new LinkedHashMap();
     public final CoroutineScope scope;
 
-    public b_2(CoroutineScope scope) {
+    public TranslationCache(CoroutineScope scope) {
         this.scope = scope;
     }
 
@@ -30,14 +31,14 @@ public final class b_2 {
     }
 
     /** The cached translations of these keys, in the keys' order. */
-    public Z8.a_2[] translations(Collection<String> keys) {
-        List<Z8.a_2> found = new ArrayList<>();
+    public Translation[] translations(Collection<String> keys) {
+        List<Translation> found = new ArrayList<>();
         for (String key : keys) {
             Object translation = e.get(key);
             if (translation != null) {
-                found.add((Z8.a_2) translation);
+                found.add((Translation) translation);
             }
         }
-        return found.toArray(new Z8.a_2[0]);
+        return found.toArray(new Translation[0]);
     }
 }

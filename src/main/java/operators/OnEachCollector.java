@@ -1,4 +1,4 @@
-package C;
+package operators;
 
 import app.translation.SaveTranslationsContinuation;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * translation lists (SaveTranslationsContinuation), any other kind resumes through
  * TagSuspendContinuation. The action must not suspend.
  */
-public final class f_2 implements la.h {
+public final class OnEachCollector implements la.h {
     public final int kind;
     public final Function2 action;
     public final la.h downstream;
 
-    public f_2(int kind, Function2 action, la.h downstream) {
+    public OnEachCollector(int kind, Function2 action, la.h downstream) {
         this.kind = kind;
         this.action = action;
         this.downstream = downstream;
