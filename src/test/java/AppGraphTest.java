@@ -40,6 +40,7 @@ import util.ContextProviders;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import app.audiobar.AudioBarPresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppGraphTest {
@@ -119,7 +120,7 @@ public class AppGraphTest {
         assertNotSame(bar.pageInfoCommand.get(), new AudioBarComponent(graph, new AudioBarHost(graph.audioSession), null).pageInfoCommand.get());
 
         PagerActivity reader = Robolectric.buildActivity(PagerActivity.class).setup().get();
-        F8.k presenter = reader.audioBar.getAudioBarPresenter();
+        AudioBarPresenter presenter = reader.audioBar.getAudioBarPresenter();
         assertSame(presenter, reader.audioBar.component.audioBarPresenter.get());
         assertSame(graph.audioSession.get(), presenter.events);
         assertThrows(ClassCastException.class, () -> new AudioBarComponent(graph, new AudioBarHost(new Object()), null));

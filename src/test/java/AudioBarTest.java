@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import G8.H_2;
+import app.audiobar.AudioBarState;
 import bar.AudioBarHost;
 import collect.ConfigSet;
 import config.AppConfig;
@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import app.audiobar.AudioBarPresenter;
 
 /** Area H: the audio bar of the reader, the sheet callback, the browse/playback service and the adapter's other roles. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +65,8 @@ public class AudioBarTest {
         PagerActivity activity = read().get();
         AudioBarWrapper bar = activity.audioBar;
         assertTrue("bar shown in the reader", bar.isAttachedToWindow());
-        F8.k presenter = bar.getAudioBarPresenter();
-        presenter.d.setValue(new H_2(H_2.PLAYING, "Q", 0, 1f, null));
+        AudioBarPresenter presenter = bar.getAudioBarPresenter();
+        presenter.d.setValue(new AudioBarState(AudioBarState.PLAYING, "Q", 0, 1f, null));
         idle();
         UiNode tree = bar.composition.tree();
         assertNotNull(tree.find("Playing"));

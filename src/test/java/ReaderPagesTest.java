@@ -57,6 +57,7 @@ import settings.SettingsObserver;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import app.page.PageRange;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReaderPagesTest {
@@ -81,13 +82,13 @@ public class ReaderPagesTest {
         assertEquals(new Page(3, 8, 8), reader.pageController.state);
         assertEquals(8, settings.getCurrentPage());
         screen.pause();
-        assertEquals(List.of(new G7.j_2(8, 3, 8)), flushed);
+        assertEquals(List.of(new PageRange(8, 3, 8)), flushed);
         assertSame(NoPage.INSTANCE, reader.pageController.state);
         screen.resume();
         reader.viewPager.setCurrentItem(1);
         idle();
         screen.pause();
-        assertEquals(new G7.j_2(2, null, null), flushed.get(1));
+        assertEquals(new PageRange(2, null, null), flushed.get(1));
         System.out.println("D1 " + selected + " " + flushed);
     }
 

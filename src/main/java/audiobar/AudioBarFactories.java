@@ -3,6 +3,7 @@ package audiobar;
 import di.ValueProvider;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import app.audiobar.AudioBarState;
 
 /** Providers of the audio bar: CONTROLLER the bar's playback state, SESSION the audio events the bar posts. */
 public final class AudioBarFactories implements ValueProvider<Object> {
@@ -17,7 +18,7 @@ public final class AudioBarFactories implements ValueProvider<Object> {
     @Override
     public Object get() {
         if (kind == 0) {
-            return new la.n0_2(G8.H_2.INITIAL);
+            return new la.n0_2(AudioBarState.INITIAL);
         }
         return SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     }

@@ -18,13 +18,13 @@ public final class AddBookmarkTags implements U9.d_2 {
 
 	public final boolean clearFirst;
 
-	public final c_2 db;
+	public final BookmarksDatabaseImpl db;
 
 	public final long[] bookmarkIds;
 
 	public final HashSet tagIds;
 
-	public AddBookmarkTags(boolean clearFirst, c_2 db, long[] bookmarkIds, HashSet tagIds) {
+	public AddBookmarkTags(boolean clearFirst, BookmarksDatabaseImpl db, long[] bookmarkIds, HashSet tagIds) {
 		this.clearFirst = clearFirst;
 		this.db = db;
 		this.bookmarkIds = bookmarkIds;
@@ -36,7 +36,7 @@ public final class AddBookmarkTags implements U9.d_2 {
 		x4.e_2 $receiver = (x4.e_2) obj;
 		j_2.e($receiver, "$this$transaction");
 		if (clearFirst) {
-			V8.d_2 bookmarkTagQueries = db.d;
+			BookmarkTagQueries bookmarkTagQueries = db.d;
 			// Convert the id array to a list
 			int length = bookmarkIds.length;
 			List idList;
@@ -67,7 +67,7 @@ public final class AddBookmarkTags implements U9.d_2 {
 				r0_2 bookmarkTagQueries = db.d;
 				// This identifier must match the one passed to k below.
 				Integer identifier = 1548262442;
-				z8.i_2 binder = new z8.i_2(1, bookmarkId, tagId);
+				BookmarkTagBinder binder = new BookmarkTagBinder(1, bookmarkId, tagId);
 				((B4.l_2) bookmarkTagQueries.x).e(identifier, "REPLACE INTO bookmark_tag(bookmark_id, tag_id) VALUES(?, ?)", binder);
 				bookmarkTagQueries.k(1548262442, new B4.f_2(29));
 			}

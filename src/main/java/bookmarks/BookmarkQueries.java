@@ -23,9 +23,9 @@ public final class BookmarkQueries extends G8.r0_2 {
 
     /** Deletes the bookmarks and their tag links. */
     public void p(List bookmarkIds) {
-        x.execute(null, "DELETE FROM bookmark_tag WHERE bookmark_id IN " + h(bookmarkIds.size()), new z8.k(0, bookmarkIds));
+        x.execute(null, "DELETE FROM bookmark_tag WHERE bookmark_id IN " + h(bookmarkIds.size()), new IdListBinder(0, bookmarkIds));
         k(-312475641, new MappingFunction(27));
-        x.execute(null, "DELETE FROM bookmarks WHERE _ID IN " + h(bookmarkIds.size()), new z8.k(1, bookmarkIds));
+        x.execute(null, "DELETE FROM bookmarks WHERE _ID IN " + h(bookmarkIds.size()), new IdListBinder(1, bookmarkIds));
         k(-1169405452, new MappingFunction(20));
     }
 

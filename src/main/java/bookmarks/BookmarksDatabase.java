@@ -16,13 +16,13 @@ public final class BookmarksDatabase {
     private static final Map<Context, BookmarksDatabase> OPEN = new HashMap<>();
 
     public final SqlDriver driver;
-    public final c_2 db;
+    public final BookmarksDatabaseImpl db;
 
     private BookmarksDatabase(Context context) {
         // An upgrade records the reader's current page as the first recent page.
         driver = new SqlDriver(new BookmarksSchema(), context, NAME,
                 new ValueHolder(new ActionFunction(0, new QuranSettings(context))));
-        db = new c_2(driver);
+        db = new BookmarksDatabaseImpl(driver);
     }
 
     public static synchronized BookmarksDatabase get(Context context) {

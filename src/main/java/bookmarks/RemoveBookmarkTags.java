@@ -10,19 +10,17 @@ import V9.j_2;
 
 import java.util.ArrayList;
 
-import z8.k;
-
 public final class RemoveBookmarkTags implements U9.d_2 {
 
 	public final ArrayList tagIds;
 
-	public final c_2 db;
+	public final BookmarksDatabaseImpl db;
 
 	public final ArrayList tagsToRemove;
 
 	public final ArrayList bookmarkTagPairs;
 
-	public RemoveBookmarkTags(ArrayList tagIds, c_2 db, ArrayList tagsToRemove, ArrayList bookmarkTagPairs) {
+	public RemoveBookmarkTags(ArrayList tagIds, BookmarksDatabaseImpl db, ArrayList tagsToRemove, ArrayList bookmarkTagPairs) {
 		this.tagIds = tagIds;
 		this.db = db;
 		this.tagsToRemove = tagsToRemove;
@@ -40,15 +38,15 @@ public final class RemoveBookmarkTags implements U9.d_2 {
 			r0_2 bookmarkTagQueries = db.d;
 			String deleteLinks = "DELETE FROM bookmark_tag WHERE tag_id IN ".concat(r0_2.h(tagIds.size()));
 			tagIds.size();
-			k linkBinder = new k(0, tagIds);
+			IdListBinder linkBinder = new IdListBinder(0, tagIds);
 			((l_2) bookmarkTagQueries.x).e(null, deleteLinks, linkBinder);
-			bookmarkTagQueries.k(-1952757574, new z8.j_2(2));
+			bookmarkTagQueries.k(-1952757574, new TagTables(2));
 			r0_2 tagQueries = db.a;
 			String deleteTags = "DELETE FROM tags WHERE _ID IN ".concat(r0_2.h(tagIds.size()));
 			tagIds.size();
-			k tagBinder = new k(1, tagIds);
+			IdListBinder tagBinder = new IdListBinder(1, tagIds);
 			((l_2) tagQueries.x).e(null, deleteTags, tagBinder);
-			tagQueries.k(224274534, new z8.j_2(9));
+			tagQueries.k(224274534, new TagTables(9));
 		}
 		if (!tagsToRemove.isEmpty()) {
 			db.b.p(tagsToRemove);
@@ -62,7 +60,7 @@ public final class RemoveBookmarkTags implements U9.d_2 {
 			long tagId = ((Number) pair.b).longValue();
 			// This identifier must match the one passed to k below.
 			Integer identifier = -114827481;
-			z8.i_2 binder = new z8.i_2(0, bookmarkId, tagId);
+			BookmarkTagBinder binder = new BookmarkTagBinder(0, bookmarkId, tagId);
 			((l_2) bookmarkTagQueries.x).e(identifier, "DELETE FROM bookmark_tag WHERE bookmark_id = ? AND tag_id = ?", binder);
 			bookmarkTagQueries.k(-114827481, new B4.f_2(27));
 		}

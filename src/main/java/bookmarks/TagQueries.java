@@ -31,7 +31,7 @@ public final class TagQueries extends G8.r0_2 {
             ((StatementBinder) statement).bindString(0, name);
             return Unit.INSTANCE;
         }).getValue();
-        k(-1829219934, new z8.j_2(9));
+        k(-1829219934, new TagTables(9));
         return id;
     }
 
@@ -41,6 +41,6 @@ public final class TagQueries extends G8.r0_2 {
             ((StatementBinder) statement).bindLong(1, id);
             return Unit.INSTANCE;
         });
-        k(1404578212, new z8.j_2(9));
+        k(1404578212, new TagTables(9));
     }
 }

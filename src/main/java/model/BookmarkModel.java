@@ -2,7 +2,7 @@ package model;
 
 import bookmarks.AddBookmarkTags;
 import bookmarks.RemoveBookmarkTags;
-import bookmarks.c_2;
+import bookmarks.BookmarksDatabaseImpl;
 
 import com.quran.data.model.bookmark.BookmarkData;
 import com.quran.data.model.bookmark.Tag;
@@ -19,10 +19,10 @@ import rows.BookmarkRow;
 
 /** Reads and writes bookmarks and tags; listeners hear true when they change. */
 public final class BookmarkModel {
-    public final c_2 db;
+    public final BookmarksDatabaseImpl db;
     private final List<r9.b_2> listeners = new CopyOnWriteArrayList<>();
 
-    public BookmarkModel(c_2 db) {
+    public BookmarkModel(BookmarksDatabaseImpl db) {
         this.db = db;
         db.x.addListener(this::changed, "bookmarks", "tags", "bookmark_tag", "last_pages");
     }

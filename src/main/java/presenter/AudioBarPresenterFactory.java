@@ -7,6 +7,7 @@ import di.ValueProvider;
 import download.DownloadInfoStreams;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import app.audiobar.AudioBarPresenter;
 
 /**
  * Builds the audio bar's presenter over the component's controller state, the host's event repository, the app's
@@ -30,7 +31,7 @@ public final class AudioBarPresenterFactory implements ValueProvider<Object> {
 
     @Override
     public Object get() {
-        return new F8.k((la.n0_2) controller.get(), (MutableSharedFlow<Object>) audioBarEventRepository.get(),
+        return new AudioBarPresenter((la.n0_2) controller.get(), (MutableSharedFlow<Object>) audioBarEventRepository.get(),
                 (DownloadInfoStreams) downloadInfoStreams.get(), (CurrentQariManager) currentQariManager.get());
     }
 }

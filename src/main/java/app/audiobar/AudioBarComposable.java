@@ -1,10 +1,5 @@
 package app.audiobar;
 
-import F8.k;
-
-import G8.H_2;
-import G8.s0_2;
-
 import J9.m_2;
 
 import M9.i_2;
@@ -59,9 +54,9 @@ public final class AudioBarComposable implements f_2 {
             case 0: {
                 n_2 composer = (n_2) o;
                 composer.S(78036608);
-                k presenter = this.wrapper.getAudioBarPresenter();
+                AudioBarPresenter presenter = this.wrapper.getAudioBarPresenter();
                 composer.S(1975251222);
-                H_2 value = (H_2) W.b_2.k(presenter.d, composer, 0).getValue();
+                AudioBarState value = (AudioBarState) W.b_2.k(presenter.d, composer, 0).getValue();
                 composer.p(false);
                 composer.p(false);
                 return value;
@@ -73,8 +68,8 @@ public final class AudioBarComposable implements f_2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
-                    k presenter = this.wrapper.getAudioBarPresenter();
-                    s0_2 callbacks = new s0_2(presenter.h, presenter.i, presenter.j,
+                    AudioBarPresenter presenter = this.wrapper.getAudioBarPresenter();
+                    AudioBarActions callbacks = new AudioBarActions(presenter.h, presenter.i, presenter.j,
                             presenter.k, presenter.e, presenter.f, presenter.g,
                             presenter.l, presenter.m, presenter.n, presenter.o);
                     AudioBarWrapper wrapper = this.wrapper;

@@ -5,8 +5,6 @@ import E.P_2;
 import E.S_2;
 import E.v_2;
 
-import G8.s0_2;
-
 import I0.n0_2;
 
 import I9.n_2;
@@ -28,6 +26,7 @@ import i0.q_2;
 import k4.r_2;
 
 import la.l0_2;
+import sheet.ExpandSheetEffect;
 
 /**
  * kind 0 lays out the audio bar card from a state flow and callbacks. Any other kind watches a
@@ -63,7 +62,7 @@ public final class AudioBarContent implements g_2 {
                     // The bar height resource is in pixels, and dividing by density gives dp. For
                     // example, 112 px at density 2 is 56.
                     q_2 sizedModifier = androidx.compose.foundation.layout.c_2.b(modifier, r_2.H(composer).getDimension(R.dimen.audiobar_height) / density.getDensity());
-                    X9.a_2.b((l0_2) first, (s0_2) second, sizedModifier, composer, 0);
+                    AudioBarRow.b((l0_2) first, (AudioBarActions) second, sizedModifier, composer, 0);
                 } else {
                     composer.N();
                 }
@@ -92,7 +91,7 @@ public final class AudioBarContent implements g_2 {
                     // The effect is rebuilt when the sheet state object changes or on first
                     // composition, so it never holds a stale sheet state.
                     if (changedState || effect == empty) {
-                        effect = new Q8.c_2(sheetState, flag, null);
+                        effect = new ExpandSheetEffect(sheetState, flag, null);
                         composer2.c0(effect);
                     }
                     composer2.p(false);

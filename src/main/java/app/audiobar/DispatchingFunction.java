@@ -31,6 +31,7 @@ import java.util.List;
 import ma.w_2;
 
 import na.p_2;
+import downloadtasks.DownloadSurasTask;
 
 /**
  * kind selects which function runs. target must have the type that kind expects, or the casts
@@ -79,7 +80,7 @@ public final class DispatchingFunction implements f_2 {
                 while (((aa.c_2) iterator).z) {
                     selected.add(Integer.valueOf(((aa.c_2) iterator).a()));
                 }
-                I8.d_2 task = new I8.d_2(activity, selected, null);
+                DownloadSurasTask task = new DownloadSurasTask(activity, selected, null);
                 // The work runs on the activity's own scope, not on the caller's.
                 x_2.w(activity.scope, null, null, task, 3);
                 return unit;

@@ -1,8 +1,6 @@
 package app.page;
 
-import c5.e_2;
-
-public final class NoPage extends e_2 {
+public final class NoPage extends PageState {
 
     public static final NoPage INSTANCE = new NoPage();
 

@@ -1,12 +1,10 @@
 package app.page;
 
-import c5.e_2;
-
 /**
  * This is a pending page selection: the lowest and highest page touched so far, plus the most
  * recent page. Equality and hash cover all three fields.
  */
-public final class Page extends e_2 {
+public final class Page extends PageState {
     public final int minPage;
     public final int maxPage;
     public final int page;

@@ -1,21 +1,17 @@
 package app.page;
 
-import G7.k;
-
 import V9.j_2;
-
-import c5.e_2;
 
 import ia.n0_2;
 import ia.x_2;
 
 public final class PageController {
     public n0_2 job;
-    public final k model;
+    public final PageEvents model;
     public final na.d_2 scope;
-    public e_2 state;
+    public PageState state;
 
-    public PageController(k model) {
+    public PageController(PageEvents model) {
         j_2.e(model, "model");
         this.model = model;
         this.scope = x_2.c();
@@ -26,15 +22,15 @@ public final class PageController {
 
     // Hands the pending page range to the model and clears it; a single page is reported without a range.
     public final void flushPending() {
-        e_2 current = this.state;
+        PageState current = this.state;
         if (current instanceof Page) {
             Page page = (Page) current;
-            k model = this.model;
+            PageEvents model = this.model;
             int minPage = page.minPage;
             int maxPage = page.maxPage;
             // Page(2, 2, 2) is reported as (2, null, null). Page(1, 4, 3) is reported as (3, 1,
             // 4).
-            model.d.g(new G7.j_2(page.page, minPage == maxPage ? null : Integer.valueOf(minPage), minPage == maxPage ? null : Integer.valueOf(maxPage)));
+            model.d.g(new PageRange(page.page, minPage == maxPage ? null : Integer.valueOf(minPage), minPage == maxPage ? null : Integer.valueOf(maxPage)));
             // State is reset so that the next selection starts a new range instead of extending
             // the flushed one.
             this.state = NoPage.INSTANCE;

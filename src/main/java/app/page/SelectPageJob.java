@@ -1,14 +1,10 @@
 package app.page;
 
-import G7.k;
-
 import I9.n_2;
 
 import O9.j_2;
 
 import U9.f_2;
-
-import c5.e_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -47,14 +43,14 @@ public final class SelectPageJob extends j_2 implements f_2 {
         j6.b_2.E(o);
         int selected = this.page;
         PageController pageController = this.controller;
-        k model = pageController.model;
+        PageEvents model = pageController.model;
         C9.a_2 callback = model.f;
         // The model's callback is optional and is invoked before the page is published.
         if (callback != null) {
             callback.a();
         }
         model.b.g(Integer.valueOf(selected));
-        e_2 state = pageController.state;
+        PageState state = pageController.state;
         Page next;
         // When nothing is pending, the range starts and ends at the selected page.
         if (V9.j_2.a(state, NoPage.INSTANCE)) {

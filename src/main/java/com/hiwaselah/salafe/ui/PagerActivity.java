@@ -95,6 +95,7 @@ import settings.SettingsObserver;
 import source.VerseSource;
 import app.translation.TranslationCache;
 import translation.Translation;
+import app.page.PageEvents;
 
 /**
  * The reader: one page image for each page of the page type. Each page the pager shows widens the page range, which
@@ -132,7 +133,7 @@ public class PagerActivity extends AppCompatActivity implements FileReadyListene
         setContentView(R.layout.pager_activity);
         viewPager = findViewById(R.id.pager);
         verses = findViewById(R.id.verses);
-        pageController = new PageController(new G7.k());
+        pageController = new PageController(new PageEvents());
         // Started undispatched so that it collects the pages from the first one on.
         pageController.job = ia.x_2.v(pageController.scope, null, ia.w_2.UNDISPATCHED, (scope, continuation) ->
                 FlowKt.collect(FlowKt.onEach(selectedPages, new SelectPageJob(pageController, null)), (Continuation) continuation));

@@ -23,6 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobKt;
+import app.audiobar.AudioBarPresenter;
 
 /**
  * The reader's audio bar view: once it has its component, it composes the bar of the component's
@@ -52,8 +53,8 @@ public class AudioBarWrapper extends AndroidComposeView implements ui.AudioBarTa
         setContent(new DispatchingFunction(0, this));
     }
 
-    public F8.k getAudioBarPresenter() {
-        return (F8.k) component.audioBarPresenter.get();
+    public AudioBarPresenter getAudioBarPresenter() {
+        return (AudioBarPresenter) component.audioBarPresenter.get();
     }
 
     @Override
@@ -71,7 +72,7 @@ public class AudioBarWrapper extends AndroidComposeView implements ui.AudioBarTa
     /** The bar's content. */
     public void a(int changed, W.n_2 composer) {
         new AudioBarComposable(this, 1).f(composer, changed);
-        F8.k presenter = getAudioBarPresenter();
+        AudioBarPresenter presenter = getAudioBarPresenter();
         // Shown partly expanded, as SheetState.show does; the sheet's body then expands it.
         W.b_2.e((Function2) (s, k) -> presenter.events.collect((e, k2) -> {
             if ("changeQari".equals(e)) sheet.snapTo(T.b1.PartiallyExpanded);

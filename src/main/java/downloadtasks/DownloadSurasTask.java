@@ -1,4 +1,4 @@
-package I8;
+package downloadtasks;
 
 import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 
@@ -7,12 +7,12 @@ import java.util.List;
 import viewmodel.DownloadsViewModel;
 
 /** Downloads suras of the screen's reciter: a range of numbers, or the selected rows. */
-public final class d_2 extends O9.j_2 implements U9.f_2 {
+public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
     public final SheikhAudioDownloadsActivity activity;
     public final List<?> suras;
     public int label;
 
-    public d_2(SheikhAudioDownloadsActivity activity, List<?> suras, M9.d_2 completion) {
+    public DownloadSurasTask(SheikhAudioDownloadsActivity activity, List<?> suras, M9.d_2 completion) {
         super(2, completion);
         this.activity = activity;
         this.suras = suras;
@@ -20,12 +20,12 @@ public final class d_2 extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new d_2(activity, suras, (M9.d_2) continuation).r(I9.n_2.a);
+        return new DownloadSurasTask(activity, suras, (M9.d_2) continuation).r(I9.n_2.a);
     }
 
     @Override
     public final M9.d_2 o(M9.d_2 completion, Object value) {
-        return new d_2(activity, suras, completion);
+        return new DownloadSurasTask(activity, suras, completion);
     }
 
     @Override

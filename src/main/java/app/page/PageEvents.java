@@ -1,11 +1,11 @@
-package G7;
+package app.page;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** The reader's page events: b the pages selected, d the page ranges flushed, f called before each selection. */
-public final class k {
+public final class PageEvents {
     public final Events b = new Events();
     public final Events d = new Events();
     public C9.a_2 f;

@@ -1,4 +1,4 @@
-package z8;
+package bookmarks;
 
 import app.data.sqlite.StatementBinder;
 
@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Binds each id of the list to its "?" of an IN list, in order. */
-public final class k implements Function1 {
+public final class IdListBinder implements Function1 {
     public final int kind;
     public final List ids;
 
-    public k(int kind, List ids) {
+    public IdListBinder(int kind, List ids) {
         this.kind = kind;
         this.ids = ids;
     }

@@ -1,14 +1,14 @@
-package Q8;
+package sheet;
 
 import T.I_2;
 import T.b1;
 
 /** The sheet effect: expands the sheet, then sets the flag that lets a later partial expansion call back. */
-public final class c_2 extends O9.j_2 implements U9.f_2 {
+public final class ExpandSheetEffect extends O9.j_2 implements U9.f_2 {
     public final I_2 sheetState;
     public final W.W_2 flag;
 
-    public c_2(I_2 sheetState, W.W_2 flag, M9.d_2 completion) {
+    public ExpandSheetEffect(I_2 sheetState, W.W_2 flag, M9.d_2 completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.flag = flag;
@@ -16,12 +16,12 @@ public final class c_2 extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((c_2) o((M9.d_2) completion, scope)).r(I9.n_2.a);
+        return ((ExpandSheetEffect) o((M9.d_2) completion, scope)).r(I9.n_2.a);
     }
 
     @Override
     public M9.d_2 o(M9.d_2 completion, Object value) {
-        return new c_2(sheetState, flag, completion);
+        return new ExpandSheetEffect(sheetState, flag, completion);
     }
 
     @Override

@@ -1,14 +1,14 @@
-package G7;
+package app.page;
 
 import java.util.Objects;
 
 /** A flushed page range: the last page selected and, when more than one page was touched, the lowest and highest. */
-public final class j_2 {
+public final class PageRange {
     public final int page;
     public final Integer minPage;
     public final Integer maxPage;
 
-    public j_2(int page, Integer minPage, Integer maxPage) {
+    public PageRange(int page, Integer minPage, Integer maxPage) {
         this.page = page;
         this.minPage = minPage;
         this.maxPage = maxPage;
@@ -16,8 +16,8 @@ public final class j_2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof j_2 && ((j_2) o).page == page && Objects.equals(((j_2) o).minPage, minPage)
-                && Objects.equals(((j_2) o).maxPage, maxPage);
+        return o instanceof PageRange && ((PageRange) o).page == page && Objects.equals(((PageRange) o).minPage, minPage)
+                && Objects.equals(((PageRange) o).maxPage, maxPage);
     }
 
     @Override

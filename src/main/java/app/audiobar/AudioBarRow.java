@@ -1,26 +1,24 @@
-package X9;
+package app.audiobar;
 
-import G8.H_2;
-import G8.s0_2;
 import material.Components;
 import runtime.ComposeContext;
 import vectoricons.IconVectors;
 
 /** The audio bar's row: b shows the latest state of the flow with the buttons its mode offers. */
-public final class a_2 {
+public final class AudioBarRow {
     static final String[] MODES = {"Stopped", "Playing", "Paused", "Downloading", "Error"};
 
-    private a_2() {
+    private AudioBarRow() {
     }
 
-    public static void b(la.l0_2 state, s0_2 actions, i0.q_2 modifier, ComposeContext composer, int changed) {
+    public static void b(la.l0_2 state, AudioBarActions actions, i0.q_2 modifier, ComposeContext composer, int changed) {
         composer.restart(-1219374580, c -> {
-            H_2 s = (H_2) W.b_2.k(state, c, 0).getValue();
+            AudioBarState s = (AudioBarState) W.b_2.k(state, c, 0).getValue();
             Components.Layout("Row", modifier, c, row -> {
                 Components.Text(s.message != null ? s.message : MODES[s.mode], row);
                 if (s.qari != null) Components.Text(s.qari, row);
                 switch (s.mode) {
-                    case H_2.PLAYING:
+                    case AudioBarState.PLAYING:
                         button(actions.previous, "SkipPrevious", "Previous", row);
                         button(actions.pause, "Pause", "Pause", row);
                         button(actions.next, "SkipNext", "Next", row);
@@ -28,14 +26,14 @@ public final class a_2 {
                         button(actions.repeat, "Repeat", "Repeat " + s.repeat, row);
                         button(actions.speed, "Speed", "Speed " + s.speed + "x", row);
                         break;
-                    case H_2.PAUSED:
+                    case AudioBarState.PAUSED:
                         button(actions.resume, "PlayArrow", "Resume", row);
                         button(actions.stop, "Stop", "Stop", row);
                         break;
-                    case H_2.DOWNLOADING:
+                    case AudioBarState.DOWNLOADING:
                         button(actions.cancelDownload, "Close", "Cancel download", row);
                         break;
-                    case H_2.ERROR:
+                    case AudioBarState.ERROR:
                         button(actions.dismissError, "Close", "Dismiss", row);
                         break;
                     default:

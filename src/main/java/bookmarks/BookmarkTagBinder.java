@@ -1,4 +1,4 @@
-package z8;
+package bookmarks;
 
 import app.data.sqlite.StatementBinder;
 
@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Binds a bookmark id and a tag id to the two "?" (kind 0 for the untag delete, 1 for the REPLACE). */
-public final class i_2 implements Function1 {
+public final class BookmarkTagBinder implements Function1 {
     public final int kind;
     public final long bookmarkId;
     public final long tagId;
 
-    public i_2(int kind, long bookmarkId, long tagId) {
+    public BookmarkTagBinder(int kind, long bookmarkId, long tagId) {
         this.kind = kind;
         this.bookmarkId = bookmarkId;
         this.tagId = tagId;

@@ -1,11 +1,11 @@
-package G8;
+package app.audiobar;
 
 import java.util.Objects;
 
 /** What the audio bar shows: the playback mode, the reciter, repeat count, speed and a message. */
-public final class H_2 {
+public final class AudioBarState {
     public static final int STOPPED = 0, PLAYING = 1, PAUSED = 2, DOWNLOADING = 3, ERROR = 4;
-    public static final H_2 INITIAL = new H_2(STOPPED, null, 0, 1f, null);
+    public static final AudioBarState INITIAL = new AudioBarState(STOPPED, null, 0, 1f, null);
 
     public final int mode;
     public final String qari;
@@ -13,7 +13,7 @@ public final class H_2 {
     public final float speed;
     public final String message;
 
-    public H_2(int mode, String qari, int repeat, float speed, String message) {
+    public AudioBarState(int mode, String qari, int repeat, float speed, String message) {
         this.mode = mode;
         this.qari = qari;
         this.repeat = repeat;
@@ -21,14 +21,14 @@ public final class H_2 {
         this.message = message;
     }
 
-    public H_2 withMode(int newMode) {
-        return new H_2(newMode, qari, repeat, speed, message);
+    public AudioBarState withMode(int newMode) {
+        return new AudioBarState(newMode, qari, repeat, speed, message);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof H_2)) return false;
-        H_2 s = (H_2) o;
+        if (!(o instanceof AudioBarState)) return false;
+        AudioBarState s = (AudioBarState) o;
         return mode == s.mode && repeat == s.repeat && speed == s.speed && Objects.equals(qari, s.qari) && Objects.equals(message, s.message);
     }
 

@@ -1,4 +1,4 @@
-package V8;
+package bookmarks;
 
 import app.bookmark.ValueBoundQuery;
 import app.data.sqlite.DatabaseDriver;
@@ -7,8 +7,8 @@ import app.data.sqlite.MappingFunction;
 import java.util.List;
 
 /** Queries on bookmark_tag. */
-public final class d_2 extends G8.r0_2 {
-    public d_2(DatabaseDriver driver) {
+public final class BookmarkTagQueries extends G8.r0_2 {
+    public BookmarkTagQueries(DatabaseDriver driver) {
         super(driver);
     }
 
@@ -17,7 +17,7 @@ public final class d_2 extends G8.r0_2 {
         if (bookmarkIds.isEmpty()) {
             return;
         }
-        x.execute(null, "DELETE FROM bookmark_tag WHERE bookmark_id IN " + h(bookmarkIds.size()), new z8.k(0, bookmarkIds));
+        x.execute(null, "DELETE FROM bookmark_tag WHERE bookmark_id IN " + h(bookmarkIds.size()), new IdListBinder(0, bookmarkIds));
         k(-1400436207, new MappingFunction(28));
     }
 

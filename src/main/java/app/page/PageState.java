@@ -1,5 +1,5 @@
-package c5;
+package app.page;
 
 /** The base of the reader's page-range states. */
-public abstract class e_2 {
+public abstract class PageState {
 }

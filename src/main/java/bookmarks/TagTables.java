@@ -1,13 +1,13 @@
-package z8;
+package bookmarks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Table provider: kind 2 names "bookmark_tag", kind 9 "tags". */
-public final class j_2 implements Function1 {
+public final class TagTables implements Function1 {
     public final int kind;
 
-    public j_2(int kind) {
+    public TagTables(int kind) {
         this.kind = kind;
     }
 
