@@ -4,6 +4,8 @@ import Ca.l_2;
 
 import G8.r0_2;
 
+import app.data.sqlite.MappingFunction;
+
 import I9.n_2;
 
 import J9.v_2;
@@ -69,7 +71,7 @@ public final class AddBookmarkTags implements U9.d_2 {
 				Integer identifier = 1548262442;
 				BookmarkTagBinder binder = new BookmarkTagBinder(1, bookmarkId, tagId);
 				((B4.l_2) bookmarkTagQueries.x).e(identifier, "REPLACE INTO bookmark_tag(bookmark_id, tag_id) VALUES(?, ?)", binder);
-				bookmarkTagQueries.k(1548262442, new B4.f_2(29));
+				bookmarkTagQueries.k(1548262442, new MappingFunction(29));
 			}
 		}
 		return n_2.a;

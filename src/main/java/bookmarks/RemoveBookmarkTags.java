@@ -4,6 +4,8 @@ import B4.l_2;
 
 import G8.r0_2;
 
+import app.data.sqlite.MappingFunction;
+
 import I9.n_2;
 
 import V9.j_2;
@@ -62,7 +64,7 @@ public final class RemoveBookmarkTags implements U9.d_2 {
 			Integer identifier = -114827481;
 			BookmarkTagBinder binder = new BookmarkTagBinder(0, bookmarkId, tagId);
 			((l_2) bookmarkTagQueries.x).e(identifier, "DELETE FROM bookmark_tag WHERE bookmark_id = ? AND tag_id = ?", binder);
-			bookmarkTagQueries.k(-114827481, new B4.f_2(27));
+			bookmarkTagQueries.k(-114827481, new MappingFunction(27));
 		}
 		return n_2.a;
 	}

@@ -21,7 +21,7 @@ import translation.TranslationRow;
  * One-argument callback whose kind picks the mapping. The argument is cast to the type that kind
  * expects.
  */
-public class MappingFunction implements Function1 {
+public final class MappingFunction implements Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {
