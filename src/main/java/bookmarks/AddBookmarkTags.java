@@ -10,7 +10,7 @@ import I9.n_2;
 
 import J9.v_2;
 
-import V9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -36,7 +36,7 @@ public final class AddBookmarkTags implements U9.d_2 {
 	@Override
 	public final Object a(Object obj) {
 		x4.e_2 $receiver = (x4.e_2) obj;
-		j_2.e($receiver, "$this$transaction");
+		Intrinsics.checkNotNullParameter($receiver, "$this$transaction");
 		if (clearFirst) {
 			BookmarkTagQueries bookmarkTagQueries = db.d;
 			// Convert the id array to a list

@@ -8,7 +8,7 @@ import app.data.sqlite.MappingFunction;
 
 import I9.n_2;
 
-import V9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class RemoveBookmarkTags implements U9.d_2 {
 	@Override
 	public final Object a(Object obj) {
 		x4.e_2 $receiver = (x4.e_2) obj;
-		j_2.e($receiver, "$this$transaction");
+		Intrinsics.checkNotNullParameter($receiver, "$this$transaction");
 		// Links are deleted before the tags they point to. Both IN deletes are skipped when the
 		// list is empty.
 		if (!tagIds.isEmpty()) {

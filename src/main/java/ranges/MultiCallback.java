@@ -22,7 +22,7 @@ import Ma.n_2;
 
 import S0.L_2;
 
-import V9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import X0.x_2;
 
@@ -152,7 +152,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
         // The number is boxed into a one-element array so it can seed the stream below.
         int[] surahArray = new int[1];
         Integer number = (Integer) value;
-        j_2.e(number, "it");
+        Intrinsics.checkNotNullParameter(number, "it");
         AyahInfoRepository repository = ((AyahInfoLoader) this.target).source;
         surahArray[0] = number;
         repository.getClass();
@@ -183,7 +183,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
         switch (this.kind) {
             case 13:
                 Bitmap bitmap = (Bitmap) obj;
-                j_2.e(bitmap, "it");
+                Intrinsics.checkNotNullParameter(bitmap, "it");
                 // The view is held weakly. If it has been collected, the bitmap is dropped.
                 ImageView imageView = (ImageView) ((WeakReference) this.target).get();
                 if (imageView == null) {
@@ -193,12 +193,12 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
                 return;
             case 14:
                 // Only the file's non-nullness is checked; the listener gets no argument.
-                j_2.e((File) obj, "it");
+                Intrinsics.checkNotNullParameter((File) obj, "it");
                 ((FileReadyListener) this.target).onFileReady();
                 return;
             default:
                 List list = (List) obj;
-                j_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ((S_2) this.target).A = list;
                 return;
         }
@@ -213,7 +213,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
 
     @Override
     public void d(o.b_2 mode) {
-        j_2.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         BookmarkActionModeHandler modeHandler = (BookmarkActionModeHandler) this.target;
         BookmarksFragment bookmarksFragment = modeHandler.fragment;
         if (bookmarksFragment != null) {
@@ -246,7 +246,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
      */
     @Override
     public boolean l(o.b_2 mode, k menu) {
-        j_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         AppCompatActivity activity = ((BookmarkActionModeHandler) this.target).activity;
         if (activity != null) {
             MenuInflater menuInflater = activity.getMenuInflater();
@@ -332,7 +332,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
 
     @Override
     public boolean f(o.b_2 mode, k menu) {
-        j_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         BookmarkActionModeHandler modeHandler = (BookmarkActionModeHandler) this.target;
         BookmarksFragment bookmarksFragment = modeHandler.fragment;
         if (bookmarksFragment != null) {
@@ -373,7 +373,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
     public boolean h(o.b_2 mode, MenuItem item) {
         // Handles clicks in the bookmark contextual menu
         boolean handled = false;
-        j_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         BookmarkActionModeHandler modeHandler = (BookmarkActionModeHandler) this.target;
 
         BookmarksFragment bookmarksFragment = modeHandler.fragment;
@@ -389,7 +389,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
                     // handled.
                     if (!quranActivity.dialogsBlocked) {
                         O_2 fragmentManager = quranActivity.s();
-                        j_2.d(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         new AddTagDialog().p0(fragmentManager, "AddTagDialog");
                     }
                     handled = true;
@@ -403,9 +403,9 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
                         long tagId = bookmarkTag.tagId;
                         if (!quranActivity.dialogsBlocked) {
                             O_2 fragmentManager = quranActivity.s();
-                            j_2.d(fragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                             String tagName = bookmarkTag.text;
-                            j_2.b(tagName);
+                            Intrinsics.checkNotNull(tagName);
 
                             Bundle thisArg = new Bundle();
                             thisArg.putLong("id", tagId);
@@ -430,7 +430,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
                         long bookmarkId = bookmarkIds[0];
                         if (!quranActivity.dialogsBlocked) {
                             O_2 fragmentManager = quranActivity.s();
-                            j_2.d(fragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
                             long l = bookmarkId;
                             Bundle thisArg = new Bundle();
@@ -442,7 +442,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
 
                     } else if (!quranActivity.dialogsBlocked) {
                         O_2 fragmentManager = quranActivity.s();
-                        j_2.d(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
                         Bundle thisArg = new Bundle();
                         thisArg.putLongArray("bookmark_ids", bookmarkIds);
@@ -602,8 +602,8 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
     @Override
     public void n(D_2 writer, Object value) {
         List list = (List) value;
-        j_2.e(writer, "writer");
-        j_2.e(list, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(list, "value");
         // Each element is written with the target adapter; an empty list writes nothing.
         for (Object element : list) {
             ((Ja.n_2) this.target).c(writer, element);

@@ -34,6 +34,7 @@ import p0.G_2;
 
 import w4.e_2;
 import w4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reads the presenter's current state inside a composition. Any other kind renders the
@@ -96,7 +97,7 @@ public final class AudioBarComposable implements f_2 {
                         notifier = h.WhileActive;
                     }
                     // Runs the presenter's state body in its own composition and exposes the result as a flow.
-                    V9.j_2.e(scope, "<this>");
+                    Intrinsics.checkNotNullParameter(scope, "<this>");
                     u_2 flowHolder = new u_2();
                     A8.a_2 emitter = new A8.a_2(7, flowHolder);
                     j_2 emptyContext2 = j_2.x;
@@ -134,7 +135,7 @@ public final class AudioBarComposable implements f_2 {
                     // The flow holder is filled by the initial composition, so it is read only
                     // after content has been set.
                     Object flow = flowHolder.x;
-                    V9.j_2.b(flow);
+                    Intrinsics.checkNotNull(flow);
                     l0_2 stateFlow = (l0_2) flow;
                     G_2 shape = V0_2.a(V.h.b, composer);
                     // Rounded-corner theme shapes are copied with some corner sizes set to 0; any

@@ -14,7 +14,7 @@ import T.b1;
 import U9.f_2;
 import U9.g_2;
 
-import V9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import W.Q_2;
 import W.W_2;
@@ -53,7 +53,7 @@ public final class AudioBarContent implements g_2 {
                 v_2 cardScope = (v_2) obj;
                 W.n_2 composer = (W.n_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                j_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // The body is skipped only when the changed flags equal 16 in the mask 17 and the
                 // composer allows skipping.
                 if ((changed & 17) != 16 || !composer.x()) {
@@ -71,7 +71,7 @@ public final class AudioBarContent implements g_2 {
                 S_2 it = (S_2) obj;
                 W.n_2 composer2 = (W.n_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if ((changed2 & 17) != 16 || !composer2.x()) {
                     composer2.S(1849434622);
                     Object remembered = composer2.H();

@@ -8,7 +8,7 @@ import J9.o_2;
 
 import U9.f_2;
 
-import V9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
@@ -95,7 +95,7 @@ public final class DispatchingFunction implements f_2 {
                 // Finds the first of the delimiters occurring at or after the start index.
                 CharSequence sequence = (CharSequence) o;
                 int startIndex = (Integer) o1;
-                j_2.e(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 List delimiters = (List) target;
                 h match;
                 search: {
@@ -191,7 +191,7 @@ public final class DispatchingFunction implements f_2 {
             case 4: {
                 CharSequence sequence = (CharSequence) o;
                 int startIndex = (Integer) o1;
-                j_2.e(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 // Here any one of the given chars matches, so every match has length 1.
                 int index = g_2.W(sequence, (char[]) target, startIndex, false);
                 if (index >= 0) {

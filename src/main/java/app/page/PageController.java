@@ -1,6 +1,6 @@
 package app.page;
 
-import V9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ia.n0_2;
 import ia.x_2;
@@ -12,7 +12,7 @@ public final class PageController {
     public PageState state;
 
     public PageController(PageEvents model) {
-        j_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.scope = x_2.c();
         // The controller starts with nothing pending, so the first selection opens a one-page

@@ -7,6 +7,7 @@ import O9.j_2;
 import U9.f_2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This job takes one page number as its argument. Each invocation builds a fresh job carrying that
@@ -53,7 +54,7 @@ public final class SelectPageJob extends j_2 implements f_2 {
         PageState state = pageController.state;
         Page next;
         // When nothing is pending, the range starts and ends at the selected page.
-        if (V9.j_2.a(state, NoPage.INSTANCE)) {
+        if (Intrinsics.areEqual(state, NoPage.INSTANCE)) {
             next = new Page(selected, selected, selected);
         } else {
             // Only NoPage and Page are valid states; any other state type throws.

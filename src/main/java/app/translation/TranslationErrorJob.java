@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hiwaselah.salafe.R;
 import com.hiwaselah.salafe.ui.TranslationManagerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 
@@ -56,13 +57,13 @@ public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 				j6.b_2.E(obj);
 				TranslationManagerActivity activity = (TranslationManagerActivity) target;
 				SwipeRefreshLayout mSwipeRefreshLayout = activity.translationSwipeRefresh;
-				if (mSwipeRefreshLayout == null) V9.j_2.j("translationSwipeRefresh");
+				if (mSwipeRefreshLayout == null) Intrinsics.throwUninitializedPropertyAccessException("translationSwipeRefresh");
 
 				// The refresh indicator is stopped first so it does not keep spinning after a
 				// failure.
 				mSwipeRefreshLayout.setRefreshing(false);
 				View mRecyclerView = activity.translationRecycler;
-				if (mRecyclerView == null) V9.j_2.j("translationRecycler");
+				if (mRecyclerView == null) Intrinsics.throwUninitializedPropertyAccessException("translationRecycler");
 
 				V5.j_2 snack = V5.j_2.f(mRecyclerView, mRecyclerView.getResources().getText(R.string.error_getting_translation_list),
 					-1);
