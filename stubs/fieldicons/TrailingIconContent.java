@@ -2,6 +2,7 @@
 package fieldicons;
 
 import runtime.ComposeContext;
+import kotlin.Unit;
 
 public final class TrailingIconContent implements functions.ComposeFunction2 {
     public final String text;
@@ -15,6 +16,6 @@ public final class TrailingIconContent implements functions.ComposeFunction2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         material.Components.Text(text, (ComposeContext) composer);
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

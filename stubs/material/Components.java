@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import runtime.ComposeContext;
 import runtime.MutableStateHolder;
 import runtime.UiNode;
+import kotlin.Unit;
 
 public final class Components {
     private Components() {
@@ -76,7 +77,7 @@ public final class Components {
         c.startNode("ExposedDropdownMenuBox").modifier(modifier);
         functions.ComposeFunction1 onExpandedChange = v -> {
             expanded.setValue(v);
-            return core.UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         ExposedDropdownBoxScope scope = new ExposedDropdownBoxScope(i0.n_2.a, expanded, onExpandedChange, true, label,
                 new dropdown.TextStyleConfig(16f), "Dropdown menu", label);

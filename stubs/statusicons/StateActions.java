@@ -2,6 +2,7 @@
 package statusicons;
 
 import runtime.MutableStateHolder;
+import kotlin.Unit;
 
 public final class StateActions implements functions.ComposeFunction0 {
     public final int kind;
@@ -15,6 +16,6 @@ public final class StateActions implements functions.ComposeFunction0 {
     @Override
     public Object invoke() {
         expanded.setValue(false);
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package statusicons;
 
 import runtime.ComposeContext;
 import runtime.MutableStateHolder;
+import kotlin.Unit;
 
 public final class StatusIconContent implements functions.ComposeFunction2 {
     public final int kind;
@@ -17,6 +18,6 @@ public final class StatusIconContent implements functions.ComposeFunction2 {
     public Object invoke(Object composer, Object changed) {
         boolean open = Boolean.TRUE.equals(expanded.getValue());
         material.IconComponents.Icon(new vectoricons.IconVectors(open ? "ArrowDropUp" : "ArrowDropDown"), null, null, 0L, (ComposeContext) composer, 0, 8);
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

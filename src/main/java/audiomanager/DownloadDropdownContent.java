@@ -41,8 +41,8 @@ import functions.ComposeFunction0;
 import functions.ComposeFunction1;
 import functions.ComposeFunction3;
 
-import checks.NullChecks;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
@@ -92,7 +92,7 @@ public final class DownloadDropdownContent implements ComposeFunction3 {
         ExposedDropdownBoxScope exposedDropdownBoxScope = (ExposedDropdownBoxScope) obj;
         ComposeContext composer = (ComposeContext) obj2;
         int changed = ((Number) obj3).intValue();
-        NullChecks.checkNotNullParameter(exposedDropdownBoxScope, "$this$ExposedDropdownMenuBox");
+        Intrinsics.checkNotNullParameter(exposedDropdownBoxScope, "$this$ExposedDropdownMenuBox");
         // If neither bit 2 nor bit 4 is set, the caller gave no verdict on the scope, so it is
         // compared here. Bit 8 selects changedInstance over changed. The result adds 4 for changed
         // or 2 for unchanged. Example: changed 0 with an unchanged scope gives dirty 2.
@@ -379,6 +379,6 @@ public final class DownloadDropdownContent implements ComposeFunction3 {
                         composer, 432, 6 | dirty << 3 & 0x70);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import runtime.ComposeContext;
 import runtime.MutableStateHolder;
 import runtime.OptionsState;
 import textinput.DropdownValue;
+import kotlin.Unit;
 
 /**
  * The reciter downloads screen's content. With rows selected it shows the delete icon and the
@@ -28,7 +29,7 @@ public final class DownloadsContent implements U9.f_2 {
     public OptionsState options = () -> List.of();
     public String label = "";
     public Runnable onDownload = () -> { }, onRemove = () -> { }, onCancelDownload = () -> { }, onPermissionGranted = () -> { };
-    public ComposeFunction1 onOptionSelected = o -> core.UnitValue.INSTANCE;
+    public ComposeFunction1 onOptionSelected = o -> Unit.INSTANCE;
 
     public DownloadsContent(la.l0_2 selection, la.l0_2 progress) {
         this.selection = selection;

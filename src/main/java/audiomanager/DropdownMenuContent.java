@@ -9,6 +9,7 @@ import runtime.ComposeContext;
 import runtime.MutableStateHolder;
 import runtime.OptionsState;
 import textinput.DropdownValue;
+import kotlin.Unit;
 
 /**
  * The dropdown menu's column: one item per option. Choosing one shows it in the field, closes
@@ -38,6 +39,6 @@ public final class DropdownMenuContent implements ComposeFunction3 {
                 onOptionSelected.invoke(option);
             }, c);
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

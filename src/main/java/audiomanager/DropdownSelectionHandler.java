@@ -3,6 +3,7 @@ package audiomanager;
 import functions.ComposeFunction1;
 import runtime.MutableStateHolder;
 import textinput.DropdownValue;
+import kotlin.Unit;
 
 /**
  * The dropdown field's handlers. Kind 0 (holders selectedItem, dismissed) takes focus changes:
@@ -28,6 +29,6 @@ public final class DropdownSelectionHandler implements ComposeFunction1 {
             second.setValue((DropdownValue) value);
             first.setValue(false);
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

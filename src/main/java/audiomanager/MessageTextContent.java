@@ -6,7 +6,7 @@ import material.TextComponents;
 import com.hiwaselah.salafe.R;
 
 import functions.ComposeFunction2;
-import core.UnitValue;
+import kotlin.Unit;
 import modifiers.ModifierCompanion;
 import resources.StringResources;
 import runtime.ComposeContext;
@@ -92,6 +92,6 @@ public final class MessageTextContent implements ComposeFunction2 {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

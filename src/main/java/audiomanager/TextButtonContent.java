@@ -10,8 +10,8 @@ import material.ThemeLocals;
 
 import runtime.ComposeContext;
 
-import checks.NullChecks;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import functions.ComposeFunction3;
 import resources.StringResources;
 
@@ -39,13 +39,13 @@ public final class TextButtonContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 ButtonScope TextButton = (ButtonScope) obj;
                 ComposeContext composer = (ComposeContext) obj2;
                 int intValue = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // Skipping happens only when the flags masked by 17 equal 16 and the composer
                 // allows it. Every kind repeats this check.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -54,19 +54,19 @@ public final class TextButtonContent implements ComposeFunction3 {
                     // This uses the platform's ok string rather than an app resource.
                     TextComponents.Text(StringResources.stringResource(android.R.string.ok, composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
                 ButtonScope TextButton2 = (ButtonScope) obj;
                 ComposeContext composer2 = (ComposeContext) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(TextButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     TextComponents.Text(StringResources.stringResource(R.string.cancel, composer2), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             // Kinds 2 and 3 call the legacy OutlinedTextKt.Text, which takes one changed int fewer
             // than TextComponents.Text.
@@ -74,51 +74,51 @@ public final class TextButtonContent implements ComposeFunction3 {
                 ButtonScope TextButton3 = (ButtonScope) obj;
                 ComposeContext composer3 = (ComposeContext) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(TextButton3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     OutlinedTextKt.Text(StringResources.stringResource(R.string.cancel, composer3), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 131070);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 3:
                 ButtonScope TextButton4 = (ButtonScope) obj;
                 ComposeContext composer4 = (ComposeContext) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(TextButton4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     OutlinedTextKt.Text(StringResources.stringResource(R.string.remove_button, composer4), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 131070);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             // Same output as kind 1.
             case 4:
                 ButtonScope TextButton5 = (ButtonScope) obj;
                 ComposeContext composer5 = (ComposeContext) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(TextButton5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
                     TextComponents.Text(StringResources.stringResource(R.string.cancel, composer5), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             // Same output as kind 0; both use the platform ok string.
             case 5:
                 ButtonScope TextButton6 = (ButtonScope) obj;
                 ComposeContext composer6 = (ComposeContext) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(TextButton6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
                 if ((intValue6 & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     TextComponents.Text(StringResources.stringResource(android.R.string.ok, composer6), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             // Kind 6 and any unlisted kind land here. The receiver name passed to the check is
             // still $this$TextButton.
@@ -126,7 +126,7 @@ public final class TextButtonContent implements ComposeFunction3 {
                 ButtonScope ButtonOutlined = (ButtonScope) obj;
                 ComposeContext composer7 = (ComposeContext) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(ButtonOutlined, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(ButtonOutlined, "$this$TextButton");
                 if ((intValue7 & 17) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
@@ -136,12 +136,12 @@ public final class TextButtonContent implements ComposeFunction3 {
                     // dotted capital.
                     Locale ROOT = Locale.ROOT;
                     String upperCase = stringResource.toUpperCase(ROOT);
-                    NullChecks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     // The color comes from the theme's primary. The mask 131066 differs from
                     // 131070 by bit value 4, matching the color argument being supplied.
                     TextComponents.Text(upperCase, null, ((ThemeColors) composer7.consume(ThemeLocals.localColors)).primary, 0L, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131066);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -8,7 +8,7 @@ import app.bookmark.ValueBoundQuery;
 import app.callable.SingleArgFunction;
 import app.collections.BaseCollection;
 import app.collections.BaseMap;
-import app.context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.CoroutineBuilders;
 import app.data.sqlite.CursorReader;
 import app.data.sqlite.DatabaseDriver;
@@ -17,9 +17,9 @@ import app.data.sqlite.StatementBinder;
 import app.flow.FlowState;
 import app.flow.Flows;
 import app.flow.MutableFlow;
-import app.jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.jvm.ValueRef;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.pageselect.PageSelectionTask;
 import app.quran.CurrentPageSource;
 import app.quran.QuranSettings;
@@ -56,17 +56,17 @@ public final class ActionFunction implements SingleArgFunction {
     @Override // app.callable.SingleArgFunction
     public final Object invoke(Object p) {
         String elementText;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object value = this.target;
-        // Branches that only cause an effect return UnitValue.INSTANCE; the others return a built
+        // Branches that only cause an effect return Unit.INSTANCE; the others return a built
         // object, a string or a Boolean.
         switch (this.kind) {
             case 0:
                 DatabaseDriver driver = (DatabaseDriver) p;
-                Checks.checkParameter(driver, "it");
+                Intrinsics.checkNotNullParameter(driver, "it");
                 CurrentPageSource page = (CurrentPageSource) value;
                 CurrentPageLoader loader = new CurrentPageLoader(page, null);
-                int intValue = ((Number) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, loader)).intValue();
+                int intValue = ((Number) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, loader)).intValue();
                 // A page below zero means there is no current page, so nothing is recorded.
                 if (intValue > -1) {
                     driver.execute(null, "INSERT INTO last_pages(page) values(" + intValue + ")", null);
@@ -74,9 +74,9 @@ public final class ActionFunction implements SingleArgFunction {
                 return unit;
             case 1:
                 QariInfo qari = (QariInfo) p;
-                Checks.checkParameter(qari, "it");
+                Intrinsics.checkNotNullParameter(qari, "it");
                 String stringResName = ((AudioManagerActivity) value).getString(qari.nameResId);
-                Checks.checkExpression(stringResName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringResName, "getString(...)");
                 return new QariItem(qari.id, stringResName, qari.url, null, qari.path, false, qari.database);
             case 2:
                 // Reference comparison: a collection that holds itself prints a marker, because
@@ -89,7 +89,7 @@ public final class ActionFunction implements SingleArgFunction {
                 return elementText;
             case 3:
                 Map.Entry entry = (Map.Entry) p;
-                Checks.checkParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 BaseMap map = (BaseMap) value;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
@@ -108,17 +108,17 @@ public final class ActionFunction implements SingleArgFunction {
                 return sb.toString();
             case 4:
                 String quarter = (String) p;
-                Checks.checkParameter(quarter, "it");
+                Intrinsics.checkNotNullParameter(quarter, "it");
                 PageSelectActivity pageSelectActivity = (PageSelectActivity) value;
                 QuranSettings settings = pageSelectActivity.quranSettings;
                 if (settings == null) {
-                    Checks.throwUninitialized("quranSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("quranSettings");
                     throw null;
                 }
                 String currentValue = settings.getSelectedValue();
                 // Only a different quarter starts the selection task; picking the already selected
                 // one just closes the activity.
-                if (!Checks.isEqual(currentValue, quarter)) {
+                if (!Intrinsics.areEqual(currentValue, quarter)) {
                     PageSelectionTask task = new PageSelectionTask(pageSelectActivity, currentValue, quarter, null);
                     CoroutineBuilders.launch(pageSelectActivity.scope, null, null, task, 3);
                 } else {
@@ -127,11 +127,11 @@ public final class ActionFunction implements SingleArgFunction {
                 return unit;
             case 5:
                 QariInfo qari2 = (QariInfo) p;
-                Checks.checkParameter(qari2, "it");
+                Intrinsics.checkNotNullParameter(qari2, "it");
                 Context context = ((QariListWrapper) value).getContext();
-                Checks.checkExpression(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String stringResName2 = context.getString(qari2.nameResId);
-                Checks.checkExpression(stringResName2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringResName2, "getString(...)");
                 return new QariItem(qari2.id, stringResName2, qari2.url, null, qari2.path, false, qari2.database);
             case 6:
                 return Boolean.valueOf(((Collection) value).contains(p));
@@ -148,51 +148,51 @@ public final class ActionFunction implements SingleArgFunction {
                 return unit;
             case 8:
                 String block = (String) p;
-                Checks.checkParameter(block, "it");
+                Intrinsics.checkNotNullParameter(block, "it");
                 ((KeyCollector) value).keys.add(block);
                 return unit;
             case 9:
                 String name = (String) p;
-                Checks.checkParameter(name, "it");
+                Intrinsics.checkNotNullParameter(name, "it");
                 ((LinkedHashSet) value).add(name);
                 return unit;
             case 10:
                 StatementBinder executeQuery = (StatementBinder) p;
-                Checks.checkParameter(executeQuery, "$this$executeQuery");
+                Intrinsics.checkNotNullParameter(executeQuery, "$this$executeQuery");
                 executeQuery.bindValue(0, ((ValueBoundQuery) value).value);
                 return unit;
             case 11:
                 CursorReader cursor = (CursorReader) p;
-                Checks.checkParameter(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 // Column 0 must be non-null, but its value is not used.
-                Checks.requireNonNull(cursor.readLong(0));
+                Intrinsics.checkNotNull(cursor.readLong(0));
                 ((RecentPagesQueries) ((RecentPagesQuery) value).queries).getClass();
                 Long readLong = cursor.readLong(1);
-                Checks.requireNonNull(readLong);
+                Intrinsics.checkNotNull(readLong);
                 // Narrowing cast keeps the low 32 bits: 4294967297 becomes 1, so pages above
                 // Integer.MAX_VALUE wrap.
                 int longValue = (int) readLong.longValue();
                 Long readLong2 = cursor.readLong(2);
-                Checks.requireNonNull(readLong2);
+                Intrinsics.checkNotNull(readLong2);
                 return new RecentPage(longValue, readLong2.longValue());
             case 12:
                 CursorReader cursorReader = (CursorReader) p;
-                Checks.checkParameter(cursorReader, "cursor");
+                Intrinsics.checkNotNullParameter(cursorReader, "cursor");
                 // Columns 0 to 2 must all be non-null; they reach the mapper boxed as Long,
                 // String, Long.
                 Long readLong3 = cursorReader.readLong(0);
-                Checks.requireNonNull(readLong3);
+                Intrinsics.checkNotNull(readLong3);
                 long longValue2 = readLong3.longValue();
                 String readString = cursorReader.readString(1);
-                Checks.requireNonNull(readString);
+                Intrinsics.checkNotNull(readString);
                 String str = readString;
                 Long readLong4 = cursorReader.readLong(2);
-                Checks.requireNonNull(readLong4);
+                Intrinsics.checkNotNull(readLong4);
                 return ((TripleMapper) value).map(Long.valueOf(longValue2), str, Long.valueOf(readLong4.longValue()));
             // Every kind other than 0 to 12 lands here and binds the stored argument at index 0.
             default:
                 StatementBinder executeQuery2 = (StatementBinder) p;
-                Checks.checkParameter(executeQuery2, "$this$executeQuery");
+                Intrinsics.checkNotNullParameter(executeQuery2, "$this$executeQuery");
                 executeQuery2.bindArgument(0, ((ArgumentBoundQuery) value).argument);
                 return unit;
         }

@@ -132,7 +132,7 @@ import buffer.GapBuffer;
 
 import collections.ListJoiner;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bits.Packing;
 
@@ -414,7 +414,7 @@ public void onError(Throwable th) {
             sb.append("):\n");
             ListJoiner.joinTo(list, sb, new CommandAdapter(2, editCommand, this), 60);
             String string = sb.toString();
-            Checks.checkValue(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             throw new RuntimeException(string, e);
         }
 
@@ -472,7 +472,7 @@ public void onFailure(Throwable th) {
     public MediaHelper(DownloadInfoStreams downloadInfoStreams) {
         this.kind = 3;
         // Kind 3.
-        Checks.checkParameter(downloadInfoStreams, "downloadInfoStreams");
+        Intrinsics.checkNotNullParameter(downloadInfoStreams, "downloadInfoStreams");
         this.source = downloadInfoStreams;
         this.holder = Flows.create();
     }
@@ -555,7 +555,7 @@ public void onFailure(Throwable th) {
         int rowType;
         if (isPageBookmark) {
             sura = ((QuranData) this.source).getSuraOnPage(page);
-            Checks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             title = context.getString(R.string.quran_sura_title, QuranText.getSuraName(context, quranData.getSuraOnPage(page), false, false));
             summary = quranText.getPageDescription(context, page);
             if (!bookmark.b()) {
@@ -571,7 +571,7 @@ public void onFailure(Throwable th) {
             if (ayahText == null) {
                 int suraNumber = bookmarkSura;
                 bookmarkAyah.getClass();
-                Checks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 title = StringUtil.concat(QuranText.getSuraName(context, suraNumber, true, false), " - ",
                         context.getString(R.string.quran_ayah, bookmarkAyah));
                 summary = quranText.getPageDescription(context, page);
@@ -579,7 +579,7 @@ public void onFailure(Throwable th) {
                 title = ayahText.concat("...");
                 int suraNumber = bookmarkSura;
                 int ayahNumber = bookmarkAyah;
-                Checks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 int juz = quranData.getJuzForPage(page);
                 String suraName = QuranText.getSuraName(context, suraNumber, true, false);
                 String ayahLabel = NumberFormatter.format(ayahNumber);
@@ -596,7 +596,7 @@ public void onFailure(Throwable th) {
                     }
                 }
                 summary = context.getString(R.string.quran_ayah_details, suraName, ayahLabel, NumberFormatter.format(juz));
-                Checks.checkValue(summary, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(summary, "getString(...)");
             }
             if (!bookmark.b()) {
                 sura = bookmarkSura;

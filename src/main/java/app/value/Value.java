@@ -1,6 +1,6 @@
 package app.value;
 
-import app.jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Value implements ValueProvider {
     public final Object value;
@@ -15,7 +15,7 @@ public final class Value implements ValueProvider {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof Value ? Checks.isEqual(this.value, ((Value) obj).value) : false;
+        return obj instanceof Value ? Intrinsics.areEqual(this.value, ((Value) obj).value) : false;
     }
 
     /**
