@@ -3,8 +3,9 @@ package fieldicons;
 
 import runtime.ComposeContext;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TrailingIconContent implements functions.ComposeFunction2 {
+public final class TrailingIconContent implements Function2 {
     public final String text;
     public final int kind;
 

@@ -9,6 +9,7 @@ import runtime.ComposeContext;
 import runtime.MutableStateHolder;
 import runtime.UiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class Components {
     private Components() {
@@ -75,7 +76,7 @@ public final class Components {
     /** An exposed dropdown box: content runs in a scope whose anchor click toggles expanded. */
     public static void ExposedDropdownMenuBox(MutableStateHolder expanded, String label, Object modifier, Object content, ComposeContext c) {
         c.startNode("ExposedDropdownMenuBox").modifier(modifier);
-        functions.ComposeFunction1 onExpandedChange = v -> {
+        Function1 onExpandedChange = v -> {
             expanded.setValue(v);
             return Unit.INSTANCE;
         };

@@ -4,12 +4,13 @@ package material;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeContext;
 import runtime.UiNode;
+import kotlin.jvm.functions.Function1;
 
 public final class DropdownTextFieldKt {
     private DropdownTextFieldKt() {
     }
 
-    public static void DropdownTextField(textinput.DropdownValue value, functions.ComposeFunction1 onValueChange, modifiers.ModifierChain modifier,
+    public static void DropdownTextField(textinput.DropdownValue value, Function1 onValueChange, modifiers.ModifierChain modifier,
             boolean readOnly, Object textStyle, lambdas.ComposableBlock label, lambdas.ComposableBlock trailingIcon, Object leadingIcon,
             Object placeholder, Object supportingText, int minLines, int maxLines, Object interactionSource, DropdownColors colors,
             ComposeContext composer, int changed) {

@@ -1,8 +1,8 @@
 // Stand-in for Material3's ExposedDropdownMenuBoxScope: the box's expanded state and change callback, with its menu.
 package material;
 
-import functions.ComposeFunction0;
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import runtime.ComposeContext;
 import runtime.MutableStateHolder;
@@ -10,14 +10,14 @@ import runtime.MutableStateHolder;
 public final class ExposedDropdownBoxScope {
     public final Object modifier;
     public final MutableStateHolder selectedState;
-    public final ComposeFunction1 onItemSelected;
+    public final Function1 onItemSelected;
     public final boolean enabled;
     public final String label;
     public final dropdown.TextStyleConfig style;
     public final String name;
     public final String description;
 
-    public ExposedDropdownBoxScope(Object modifier, MutableStateHolder selectedState, ComposeFunction1 onItemSelected, boolean enabled,
+    public ExposedDropdownBoxScope(Object modifier, MutableStateHolder selectedState, Function1 onItemSelected, boolean enabled,
             String label, dropdown.TextStyleConfig style, String name, String description) {
         this.modifier = modifier;
         this.selectedState = selectedState;
@@ -30,7 +30,7 @@ public final class ExposedDropdownBoxScope {
     }
 
     /** The menu: shown with its column content only while expanded. */
-    public void DropdownMenu(boolean expanded, ComposeFunction0 onDismissRequest, modifiers.ModifierChain modifier, Object scrollState,
+    public void DropdownMenu(boolean expanded, Function0 onDismissRequest, modifiers.ModifierChain modifier, Object scrollState,
             boolean matchAnchorWidth, Object shape, long containerColor, float tonalElevation, float shadowElevation,
             lambdas.ComposableBlock content, ComposeContext composer, int changed, int changed1) {
         if (!expanded) return;

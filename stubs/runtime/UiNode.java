@@ -3,6 +3,7 @@ package runtime;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class UiNode {
     public final String type;
@@ -15,7 +16,7 @@ public final class UiNode {
     public boolean enabled;
     public Runnable onClick;
     /** A text field's value callback, what typing calls. */
-    public functions.ComposeFunction1 onValueChange;
+    public Function1 onValueChange;
     /** Height in dp from a height modifier, NaN when none. */
     public float height;
 

@@ -3,8 +3,9 @@ package statusicons;
 
 import runtime.MutableStateHolder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateActions implements functions.ComposeFunction0 {
+public final class StateActions implements Function0 {
     public final int kind;
     public final MutableStateHolder expanded;
 

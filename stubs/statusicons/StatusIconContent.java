@@ -4,8 +4,9 @@ package statusicons;
 import runtime.ComposeContext;
 import runtime.MutableStateHolder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StatusIconContent implements functions.ComposeFunction2 {
+public final class StatusIconContent implements Function2 {
     public final int kind;
     public final MutableStateHolder expanded;
 

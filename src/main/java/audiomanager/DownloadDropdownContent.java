@@ -37,9 +37,9 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import java.util.List;
 
-import functions.ComposeFunction0;
-import functions.ComposeFunction1;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -64,13 +64,13 @@ import fieldicons.TrailingIconContent;
  * construction. selectedItem, expanded and dismissed are state holders that the handlers built
  * below read and write.
  */
-public final class DownloadDropdownContent implements ComposeFunction3 {
+public final class DownloadDropdownContent implements Function3 {
     public final MutableStateHolder selectedItem;
     public final MutableStateHolder expanded;
     public final MutableStateHolder dismissed;
     public final String label;
     public final OptionsState options;
-    public final ComposeFunction1 onOptionSelected;
+    public final Function1 onOptionSelected;
 
     public DownloadDropdownContent(
             MutableStateHolder selectedItem,
@@ -78,13 +78,13 @@ public final class DownloadDropdownContent implements ComposeFunction3 {
             MutableStateHolder dismissed,
             String str,
             OptionsState options,
-            ComposeFunction1 composeFunction1) {
+            Function1 onOptionSelected) {
         this.selectedItem = selectedItem;
         this.expanded = expanded;
         this.dismissed = dismissed;
         this.label = str;
         this.options = options;
-        this.onOptionSelected = composeFunction1;
+        this.onOptionSelected = onOptionSelected;
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class DownloadDropdownContent implements ComposeFunction3 {
             // scope's selection state, callback and enabled flag.
             ModifierChain focusModifier = androidx.compose.ui.focus.a_2.a(exposedDropdownBoxScope.modifier);
             MutableStateHolder selectedState = exposedDropdownBoxScope.selectedState;
-            ComposeFunction1 onItemSelected = exposedDropdownBoxScope.onItemSelected;
+            Function1 onItemSelected = exposedDropdownBoxScope.onItemSelected;
             boolean enabled = exposedDropdownBoxScope.enabled;
             ExposedDropdownState dropdownState = new ExposedDropdownState(selectedState, onItemSelected, enabled);
             PointerInputLambda pointerInputLambda = new PointerInputLambda(dropdownState, null);
@@ -330,7 +330,7 @@ public final class DownloadDropdownContent implements ComposeFunction3 {
                 rememberedFocusHandler = new DropdownSelectionHandler(selectedItem, dismissed, 0);
                 composer.updateRememberedValue(rememberedFocusHandler);
             }
-            ComposeFunction1 onFocusChanged = (ComposeFunction1) rememberedFocusHandler;
+            Function1 onFocusChanged = (Function1) rememberedFocusHandler;
             composer.endGroup(false);
             // The focus-change handler is attached last, after pointer input and semantics.
             ModifierChain textFieldModifier = androidx.compose.ui.focus.a_2.b(anchorModifier, onFocusChanged);
@@ -342,7 +342,7 @@ public final class DownloadDropdownContent implements ComposeFunction3 {
                 rememberedValueHandler = new DropdownSelectionHandler(dismissed, selectedItem, 1);
                 composer.updateRememberedValue(rememberedValueHandler);
             }
-            ComposeFunction1 onValueChange = (ComposeFunction1) rememberedValueHandler;
+            Function1 onValueChange = (Function1) rememberedValueHandler;
             composer.endGroup(false);
             String labelText = this.label;
             // The label and trailing-icon lambdas are remembered under fixed keys. The trailing
@@ -366,13 +366,13 @@ public final class DownloadDropdownContent implements ComposeFunction3 {
                     rememberedValue = new StateActions(5, expanded);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ComposeFunction0 composeFunction0 = (ComposeFunction0) rememberedValue;
+                Function0 onDismissRequest = (Function0) rememberedValue;
                 composer.endGroup(false);
                 ModifierChain modifierWithSpacing = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.0F, 150, 1);
-                ComposeFunction1 handler2 = this.onOptionSelected;
+                Function1 handler2 = this.onOptionSelected;
                 // The last argument moves the scope's bits from 0x0E up into 0x70 and adds 6.
                 // Example: dirty 0x12 gives 0x90 & 0x70 = 0x10, so the result is 0x16.
-                exposedDropdownBoxScope.DropdownMenu(valueOf, composeFunction0, modifierWithSpacing, null, false, null,
+                exposedDropdownBoxScope.DropdownMenu(valueOf, onDismissRequest, modifierWithSpacing, null, false, null,
                         0L, 0.0F, 0.0F,
                         ComposableLambdas.rememberLambda(-912710541,
                                 new DropdownMenuContent(list, handler2, selectedItem, expanded), composer),

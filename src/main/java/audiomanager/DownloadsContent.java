@@ -3,7 +3,7 @@ package audiomanager;
 import java.util.List;
 import java.util.function.Consumer;
 
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import material.Components;
 import runtime.ComposeContext;
 import runtime.MutableStateHolder;
@@ -29,7 +29,7 @@ public final class DownloadsContent implements U9.f_2 {
     public OptionsState options = () -> List.of();
     public String label = "";
     public Runnable onDownload = () -> { }, onRemove = () -> { }, onCancelDownload = () -> { }, onPermissionGranted = () -> { };
-    public ComposeFunction1 onOptionSelected = o -> Unit.INSTANCE;
+    public Function1 onOptionSelected = o -> Unit.INSTANCE;
 
     public DownloadsContent(la.l0_2 selection, la.l0_2 progress) {
         this.selection = selection;

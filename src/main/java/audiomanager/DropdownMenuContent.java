@@ -2,8 +2,8 @@ package audiomanager;
 
 import java.util.List;
 
-import functions.ComposeFunction1;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import material.Components;
 import runtime.ComposeContext;
 import runtime.MutableStateHolder;
@@ -15,13 +15,13 @@ import kotlin.Unit;
  * The dropdown menu's column: one item per option. Choosing one shows it in the field, closes
  * the menu and calls back with the option.
  */
-public final class DropdownMenuContent implements ComposeFunction3 {
+public final class DropdownMenuContent implements Function3 {
     public final OptionsState options;
-    public final ComposeFunction1 onOptionSelected;
+    public final Function1 onOptionSelected;
     public final MutableStateHolder selectedItem;
     public final MutableStateHolder expanded;
 
-    public DropdownMenuContent(OptionsState options, ComposeFunction1 onOptionSelected, MutableStateHolder selectedItem, MutableStateHolder expanded) {
+    public DropdownMenuContent(OptionsState options, Function1 onOptionSelected, MutableStateHolder selectedItem, MutableStateHolder expanded) {
         this.options = options;
         this.onOptionSelected = onOptionSelected;
         this.selectedItem = selectedItem;

@@ -1,6 +1,6 @@
 package audiomanager;
 
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import runtime.MutableStateHolder;
 import textinput.DropdownValue;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * losing focus marks the field dismissed. Kind 1 (holders dismissed, selectedItem) takes a new
  * value: it becomes the selected item and the field is no longer dismissed.
  */
-public final class DropdownSelectionHandler implements ComposeFunction1 {
+public final class DropdownSelectionHandler implements Function1 {
     public final MutableStateHolder first;
     public final MutableStateHolder second;
     public final int kind;

@@ -5,7 +5,7 @@ import material.TextComponents;
 
 import com.hiwaselah.salafe.R;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifiers.ModifierCompanion;
 import resources.StringResources;
@@ -16,7 +16,7 @@ import vectoricons.IconVectors;
  * Text and icon contents, selected by kind. The static instances are one per kind and hold no
  * state besides kind.
  */
-public final class MessageTextContent implements ComposeFunction2 {
+public final class MessageTextContent implements Function2 {
     public static final MessageTextContent DOWNLOADING = new MessageTextContent(0);
     public static final MessageTextContent EMPTY = new MessageTextContent(1);
     public static final MessageTextContent DOWNLOADING_SUBTITLE = new MessageTextContent(2);

@@ -12,7 +12,7 @@ import runtime.ComposeContext;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import resources.StringResources;
 
 import com.hiwaselah.salafe.R;
@@ -23,7 +23,7 @@ import java.util.Locale;
  * Button label contents, selected by kind. The receiver button scope is null-checked but never
  * read.
  */
-public final class TextButtonContent implements ComposeFunction3 {
+public final class TextButtonContent implements Function3 {
     public static final TextButtonContent OK = new TextButtonContent(0);
     public static final TextButtonContent CANCEL = new TextButtonContent(1);
     public static final TextButtonContent CANCEL_ALT = new TextButtonContent(2);

@@ -5,7 +5,7 @@ import app.bookmark.ArgumentBoundQuery;
 import app.bookmark.RecentPagesQueries;
 import app.bookmark.RecentPagesQuery;
 import app.bookmark.ValueBoundQuery;
-import app.callable.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.collections.BaseCollection;
 import app.collections.BaseMap;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +40,7 @@ import java.util.Map;
 /**
  * Single-argument function whose behaviour is chosen by {@code kind}.
  */
-public final class ActionFunction implements SingleArgFunction {
+public final class ActionFunction implements Function1 {
     /**
      * Chooses the branch taken by invoke. Each branch casts target and the argument to its own
      * types, so a kind paired with the wrong objects throws ClassCastException.
@@ -53,7 +53,7 @@ public final class ActionFunction implements SingleArgFunction {
         this.target = value;
     }
 
-    @Override // app.callable.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p) {
         String elementText;
         Unit unit = Unit.INSTANCE;
