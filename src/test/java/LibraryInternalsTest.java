@@ -27,7 +27,6 @@ import app.fonts.FontLoader;
 import app.functions.ActionFunction;
 import app.futures.*;
 import app.http.*;
-import app.jvm.ValueRef;
 import app.lambda.LambdaBase;
 import app.media.*;
 import app.reveal.*;
@@ -71,6 +70,7 @@ import usermetadata.SessionMetadata;
 import workconfig.WorkDatabaseHolder;
 import workmodel.WorkSpec;
 import workschedulers.TaskListener;
+import kotlin.jvm.internal.Ref;
 
 /** Area J: other library internals, started from their first-commit classes with the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -430,11 +430,11 @@ public class LibraryInternalsTest {
         entries.put("k", map);
         assertEquals("{k=(this Map)}", map.toString());
         assertEquals(true, new ActionFunction(6, List.of(1)).invoke(1));
-        ValueRef ref = new ValueRef();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         new ActionFunction(7, ref).invoke("a");
-        MutableFlow flow = (MutableFlow) ref.current;
+        MutableFlow flow = (MutableFlow) ref.element;
         new ActionFunction(7, ref).invoke("b");
-        assertSame(flow, ref.current);
+        assertSame(flow, ref.element);
         assertEquals("b", flow.state.getValue());
         Object match = new DeferredAction(12, new da.f_2("[0-9]+"), "ab12c3").invoke();
         assertEquals("12", new MappingFunction(16).invoke(match));

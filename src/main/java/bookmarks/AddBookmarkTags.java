@@ -1,14 +1,12 @@
 package bookmarks;
 
-import Ca.l_2;
+import kotlin.collections.CollectionsKt;
 
 import G8.r0_2;
 
 import app.data.sqlite.MappingFunction;
 
 import I9.n_2;
-
-import J9.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +40,7 @@ public final class AddBookmarkTags implements U9.d_2 {
 			// Convert the id array to a list
 			int length = bookmarkIds.length;
 			List idList;
-			// Zero ids use v_2.x, one id uses l_2.w, and more ids are boxed into a list sized to
+			// Zero ids use CollectionsKt.emptyList, one id uses CollectionsKt.listOf, and more ids are boxed into a list sized to
 			// the array.
 			if (length != 0) {
 				if (length != 1) {
@@ -52,10 +50,10 @@ public final class AddBookmarkTags implements U9.d_2 {
 						ids.add(Long.valueOf(id));
 					}
 				} else {
-					idList = l_2.w(bookmarkIds[0]);
+					idList = CollectionsKt.listOf(bookmarkIds[0]);
 				}
 			} else {
-				idList = v_2.x;
+				idList = CollectionsKt.emptyList();
 			}
 			// This runs before any insert, so whatever it removes cannot affect the links written
 			// below.

@@ -5,6 +5,7 @@ import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 import java.util.ArrayList;
 
 import viewmodel.DownloadsViewModel;
+import kotlin.collections.CollectionsKt;
 
 /** Deletes the selected suras (and the database when selected) and ends the selection. */
 public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
@@ -37,7 +38,7 @@ public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
         if (label == 0) {
             label = 1;
             DownloadsViewModel viewModel = activity.getViewModel();
-            viewModel.selection.i(null, J9.v_2.x);
+            viewModel.selection.i(null, CollectionsKt.emptyList());
             Object deleted = viewModel.manager.deleteDownloads(viewModel.qariId, suras, database, this);
             if (deleted == N9.a_2.COROUTINE_SUSPENDED) {
                 return deleted;

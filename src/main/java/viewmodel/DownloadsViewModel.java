@@ -16,12 +16,13 @@ import model.SuraItem;
 import state.Downloading;
 import state.PendingDatabase;
 import state.PendingFile;
+import kotlin.collections.CollectionsKt;
 
 /** One reciter's downloads screen: the selected rows and the running download's progress. */
 public final class DownloadsViewModel {
     public final AudioDownloadManager manager;
     public final int qariId;
-    public final la.n0_2 selection = new la.n0_2(J9.v_2.x);
+    public final la.n0_2 selection = new la.n0_2(CollectionsKt.emptyList());
     /** Fraction done of the running download, -1 on failure, null before any. */
     public final la.n0_2 progress = new la.n0_2(null);
 

@@ -18,7 +18,6 @@ import app.flow.FlowState;
 import app.flow.Flows;
 import app.flow.MutableFlow;
 import kotlin.jvm.internal.Intrinsics;
-import app.jvm.ValueRef;
 import kotlin.Unit;
 import app.pageselect.PageSelectionTask;
 import app.quran.CurrentPageSource;
@@ -36,6 +35,7 @@ import com.quran.mobile.feature.qarilist.QariListWrapper;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Single-argument function whose behaviour is chosen by {@code kind}.
@@ -136,14 +136,14 @@ public final class ActionFunction implements Function1 {
             case 6:
                 return Boolean.valueOf(((Collection) value).contains(p));
             case 7:
-                ValueRef ref = (ValueRef) value;
-                MutableFlow flow = (MutableFlow) ref.current;
+                Ref.ObjectRef ref = (Ref.ObjectRef) value;
+                MutableFlow flow = (MutableFlow) ref.element;
                 // The first call creates the flow and stores it in the reference; later calls only
                 // update its value.
                 if (flow != null) {
                     ((FlowState) flow).setValue(p);
                 } else {
-                    ref.current = Flows.mutableFlowOf(p);
+                    ref.element = Flows.mutableFlowOf(p);
                 }
                 return unit;
             case 8:

@@ -46,9 +46,9 @@ import futures.CompletableTask;
 import futures.PendingTask;
 import futures.ResultCallback;
 
-import lazy.LazyUtil;
+import kotlin.LazyKt;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 import tasks.Initializer;
 
@@ -136,8 +136,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bits.Packing;
 
-import concurrency.Flows;
-
 import analytics.AnalyticsSession;
 
 import events.EventSink;
@@ -150,6 +148,8 @@ import targets.Target;
 import targets.TargetProxy;
 
 import refs.ReferenceArray;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * The meaning of source and holder depends on kind and on the constructor used. Each method casts
@@ -207,7 +207,7 @@ public void onNext(Object obj) {
     public MediaHelper(View view) {
         this.kind = 0;
         this.source = view;
-        this.holder = LazyUtil.of(new Initializer(14, this));
+        this.holder = LazyKt.lazy(new Initializer(14, this));
     }
 
 
@@ -474,7 +474,7 @@ public void onFailure(Throwable th) {
         // Kind 3.
         Intrinsics.checkNotNullParameter(downloadInfoStreams, "downloadInfoStreams");
         this.source = downloadInfoStreams;
-        this.holder = Flows.create();
+        this.holder = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     public MediaHelper(Handler handler, MediaSessionCallback callback) {
@@ -704,7 +704,7 @@ public void onFailure(Throwable th) {
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.holder).getValue();
+        return (InputMethodManager) ((Lazy) this.holder).getValue();
     }
 
     public MediaHelper(Object obj) {

@@ -1,7 +1,7 @@
 package app.playback;
 
-import collections.CollectionFactory;
-import tuples.KeyedValue;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Built once when the class loads: three keys map to 1.0, three to 0.5, two to 0.1 and one to
@@ -17,6 +17,6 @@ public abstract class SpringDefaults {
         final Float tenth = 0.1f;
         // Kept as its own constant even though it equals tenth.
         final Float secondTenth = 0.1f;
-        defaultSpecs = CollectionFactory.of(new KeyedValue(SpringProperties.firstWholeKey, whole), new KeyedValue(SpringProperties.secondWholeKey, whole), new KeyedValue(SpringProperties.thirdWholeKey, whole), new KeyedValue(SpringProperties.hundredthKey, hundredth), new KeyedValue(SpringProperties.firstHalfKey, half), new KeyedValue(SpringProperties.secondHalfKey, half), new KeyedValue(SpringProperties.thirdHalfKey, half), new KeyedValue(SpringProperties.firstTenthKey, tenth), new KeyedValue(SpringProperties.secondTenthKey, secondTenth));
+        defaultSpecs = MapsKt.mapOf(new Pair(SpringProperties.firstWholeKey, whole), new Pair(SpringProperties.secondWholeKey, whole), new Pair(SpringProperties.thirdWholeKey, whole), new Pair(SpringProperties.hundredthKey, hundredth), new Pair(SpringProperties.firstHalfKey, half), new Pair(SpringProperties.secondHalfKey, half), new Pair(SpringProperties.thirdHalfKey, half), new Pair(SpringProperties.firstTenthKey, tenth), new Pair(SpringProperties.secondTenthKey, secondTenth));
     }
 }

@@ -1,7 +1,6 @@
 package app.data.sqlite;
 
 import J9.o_2;
-import J9.v_2;
 
 import T.I_2;
 
@@ -56,6 +55,7 @@ import settings.SettingsObserver;
 import sheet.SheetTask;
 
 import viewmodel.DownloadsViewModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zero-argument callback whose kind picks the action. The receiver and value are cast to the types
@@ -111,7 +111,7 @@ public final class DeferredAction implements Function0 {
                     activity.finish();
                 } else {
                     DownloadsViewModel viewModel = activity.getViewModel();
-                    v_2 emptyList = v_2.x;
+                    List emptyList = CollectionsKt.emptyList();
                     n0_2 selection = viewModel.selection;
                     selection.i(null, emptyList);
                 }
