@@ -1,21 +1,23 @@
 // Stand-in for the state runner's emitter: publishes each produced value in a state flow, made on the first value and held in the ref.
 package A8;
 
+import kotlin.jvm.internal.Ref;
+
 public final class a_2 implements U9.d_2 {
     public final int kind;
-    public final V9.u_2 flowHolder;
+    public final Ref.ObjectRef flowHolder;
 
-    public a_2(int kind, V9.u_2 flowHolder) {
+    public a_2(int kind, Ref.ObjectRef flowHolder) {
         this.kind = kind;
         this.flowHolder = flowHolder;
     }
 
     @Override
     public Object a(Object value) {
-        if (flowHolder.x == null) {
-            flowHolder.x = new la.n0_2(value);
+        if (flowHolder.element == null) {
+            flowHolder.element = new la.n0_2(value);
         } else {
-            ((la.n0_2) flowHolder.x).setValue(value);
+            ((la.n0_2) flowHolder.element).setValue(value);
         }
         return I9.n_2.a;
     }

@@ -3,13 +3,14 @@ package w4;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 public final class e_2 implements U9.d_2 {
-    public final V9.q_2 applyScheduled;
+    public final Ref.BooleanRef applyScheduled;
     public final CoroutineScope scope;
     public final CoroutineContext context;
 
-    public e_2(V9.q_2 applyScheduled, CoroutineScope scope, CoroutineContext context) {
+    public e_2(Ref.BooleanRef applyScheduled, CoroutineScope scope, CoroutineContext context) {
         this.applyScheduled = applyScheduled;
         this.scope = scope;
         this.context = context;
@@ -17,10 +18,10 @@ public final class e_2 implements U9.d_2 {
 
     @Override
     public Object a(Object written) {
-        if (!applyScheduled.x) {
-            applyScheduled.x = true;
+        if (!applyScheduled.element) {
+            applyScheduled.element = true;
             ia.x_2.v(scope, context, null, (s, c) -> {
-                applyScheduled.x = false;
+                applyScheduled.element = false;
                 g0.o_2.a();
                 return kotlin.Unit.INSTANCE;
             });

@@ -2,14 +2,15 @@
 package w4;
 
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.internal.Ref;
 
 public final class f_2 extends O9.j_2 implements U9.f_2 {
     public final W.v0_2 recomposer;
     public final W.t_2 composition;
-    public final V9.u_2 snapshotHandle;
+    public final Ref.ObjectRef snapshotHandle;
     private int label;
 
-    public f_2(W.v0_2 recomposer, W.t_2 composition, V9.u_2 snapshotHandle, M9.d_2 completion) {
+    public f_2(W.v0_2 recomposer, W.t_2 composition, Ref.ObjectRef snapshotHandle, M9.d_2 completion) {
         super(2, completion);
         this.recomposer = recomposer;
         this.composition = composition;
@@ -35,7 +36,7 @@ public final class f_2 extends O9.j_2 implements U9.f_2 {
         }
         composition.dispose();
         recomposer.close();
-        if (snapshotHandle.x != null) ((g0.i_2) snapshotHandle.x).dispose();
+        if (snapshotHandle.element != null) ((g0.i_2) snapshotHandle.element).dispose();
         j6.b_2.E(result);
         return I9.n_2.a;
     }

@@ -70,6 +70,7 @@ import usermetadata.SessionMetadata;
 import workconfig.WorkDatabaseHolder;
 import workmodel.WorkSpec;
 import workschedulers.TaskListener;
+import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 
 /** Area J: other library internals, started from their first-commit classes with the stand-ins. */
@@ -400,16 +401,16 @@ public class LibraryInternalsTest {
         Object range = new DispatchingFunction(3, List.of("--")).f("ab--c", 0);
         System.out.println("J10 " + helper + " " + range + " " + self);
         assertEquals("Foo{a=1, b=2}", helper.toString());
-        assertEquals(new I9.h(2, 2), range);
+        assertEquals(new Pair(2, 2), range);
         assertEquals("[1, (this Collection)]", self.toString());
     }
 
     // J10: delimiters tried in list order; chars.
     @Test public void j10DelimiterSearch() {
-        assertEquals(new I9.h(2, 1), new DispatchingFunction(3, List.of("-", "--")).f("ab--c", 0));
-        assertEquals(new I9.h(2, 2), new DispatchingFunction(3, List.of("x", "--")).f(new StringBuilder("ab--c"), -1));
+        assertEquals(new Pair(2, 1), new DispatchingFunction(3, List.of("-", "--")).f("ab--c", 0));
+        assertEquals(new Pair(2, 2), new DispatchingFunction(3, List.of("x", "--")).f(new StringBuilder("ab--c"), -1));
         assertNull(new DispatchingFunction(3, List.of("--")).f("ab--c", 3));
-        assertEquals(new I9.h(3, 1), new DispatchingFunction(4, new char[] {'c', '-'}).f("ab--c", 3));
+        assertEquals(new Pair(3, 1), new DispatchingFunction(4, new char[] {'c', '-'}).f("ab--c", 3));
     }
 
     // J10: a foreign job's emission breaks the flow invariant.

@@ -10,8 +10,7 @@ import T.V0_2;
 
 import U9.f_2;
 
-import V9.q_2;
-import V9.u_2;
+import kotlin.jvm.internal.Ref;
 
 import W.n_2;
 import W.t_2;
@@ -98,7 +97,7 @@ public final class AudioBarComposable implements f_2 {
                     }
                     // Runs the presenter's state body in its own composition and exposes the result as a flow.
                     Intrinsics.checkNotNullParameter(scope, "<this>");
-                    u_2 flowHolder = new u_2();
+                    Ref.ObjectRef flowHolder = new Ref.ObjectRef();
                     A8.a_2 emitter = new A8.a_2(7, flowHolder);
                     j_2 emptyContext2 = j_2.x;
                     // The new composition runs in the wrapper scope's context, so cancelling that
@@ -107,7 +106,7 @@ public final class AudioBarComposable implements f_2 {
                     v0_2 recomposer = new v0_2(context);
                     w4.i_2 applier = w4.i_2.A;
                     t_2 composition = new t_2(recomposer, applier);
-                    u_2 snapshotHandle = new u_2();
+                    Ref.ObjectRef snapshotHandle = new Ref.ObjectRef();
                     // UNDISPATCHED starts the recomposer coroutine immediately in the calling
                     // thread, before content is set on the composition below.
                     x_2.v(scope, context, w_2.UNDISPATCHED, new w4.f_2(recomposer, composition, snapshotHandle, null));
@@ -118,7 +117,7 @@ public final class AudioBarComposable implements f_2 {
                         if (ordinal != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        q_2 applyScheduled = new q_2();
+                        Ref.BooleanRef applyScheduled = new Ref.BooleanRef();
                         e_2 observer = new e_2(applyScheduled, scope, context);
                         // The observer list is replaced under the shared lock so that concurrent
                         // registrations are not lost.
@@ -128,13 +127,13 @@ public final class AudioBarComposable implements f_2 {
                         o_2.a();
                         // The handle goes into the holder that was already passed to the coroutine
                         // launched above.
-                        snapshotHandle.x = new g0.i_2(observer);
+                        snapshotHandle.element = new g0.i_2(observer);
                     }
                     I8.a_2 content = new I8.a_2(4, emitter, stateBody);
                     composition.j(new e0.c_2(-17548624, content, true));
                     // The flow holder is filled by the initial composition, so it is read only
                     // after content has been set.
-                    Object flow = flowHolder.x;
+                    Object flow = flowHolder.element;
                     Intrinsics.checkNotNull(flow);
                     l0_2 stateFlow = (l0_2) flow;
                     G_2 shape = V0_2.a(V.h.b, composer);

@@ -1,6 +1,6 @@
 package app.audiobar;
 
-import I9.h;
+import kotlin.Pair;
 import I9.n_2;
 
 import J9.m_2;
@@ -97,14 +97,14 @@ public final class DispatchingFunction implements f_2 {
                 int startIndex = (Integer) o1;
                 Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 List delimiters = (List) target;
-                h match;
+                Pair match;
                 search: {
                     // A single delimiter skips the per-position scan and searches for it directly.
                     if (delimiters.size() == 1) {
                         String single = (String) m_2.c0(delimiters);
                         int index = g_2.V(sequence, single, startIndex, false, 4);
                         if (index >= 0) {
-                            match = new h(Integer.valueOf(index), single);
+                            match = new Pair(Integer.valueOf(index), single);
                         } else {
                             match = null;
                         }
@@ -138,7 +138,7 @@ public final class DispatchingFunction implements f_2 {
                                     } while (!da.n_2.I(0, start, delimiter.length(), delimiter, (String) sequence, false));
                                     String found = (String) candidate;
                                     if (found != null) {
-                                        match = new h(Integer.valueOf(start), found);
+                                        match = new Pair(Integer.valueOf(start), found);
                                         break search;
                                     }
                                     // The scan stops after checking the last index instead of
@@ -167,7 +167,7 @@ public final class DispatchingFunction implements f_2 {
                                 } while (!g_2.b0(delimiter, 0, sequence, start, delimiter.length(), false));
                                 String found = (String) candidate;
                                 if (found != null) {
-                                    match = new h(Integer.valueOf(start), found);
+                                    match = new Pair(Integer.valueOf(start), found);
                                     break search;
                                 }
                                 if (start == last) {
@@ -184,7 +184,7 @@ public final class DispatchingFunction implements f_2 {
                 if (match != null) {
                     // The result pairs the match index with the matched delimiter's length. For
                     // example, "--" found at 4 gives (4, 2).
-                    result = new h(match.x, Integer.valueOf(((String) match.y).length()));
+                    result = new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
                 }
                 return result;
             }
@@ -195,7 +195,7 @@ public final class DispatchingFunction implements f_2 {
                 // Here any one of the given chars matches, so every match has length 1.
                 int index = g_2.W(sequence, (char[]) target, startIndex, false);
                 if (index >= 0) {
-                    result = new h(Integer.valueOf(index), Integer.valueOf(1));
+                    result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
                 }
                 return result;
             }
