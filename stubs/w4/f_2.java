@@ -3,6 +3,7 @@ package w4;
 
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class f_2 extends O9.j_2 implements U9.f_2 {
     public final W.v0_2 recomposer;
@@ -32,7 +33,7 @@ public final class f_2 extends O9.j_2 implements U9.f_2 {
         if (label == 0) {
             label = 1;
             Object r = DelayKt.awaitCancellation(this);
-            if (r == N9.a_2.COROUTINE_SUSPENDED) return r;
+            if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return r;
         }
         composition.dispose();
         recomposer.close();

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import viewmodel.DownloadsViewModel;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Deletes the selected suras (and the database when selected) and ends the selection. */
 public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
@@ -40,7 +41,7 @@ public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
             DownloadsViewModel viewModel = activity.getViewModel();
             viewModel.selection.i(null, CollectionsKt.emptyList());
             Object deleted = viewModel.manager.deleteDownloads(viewModel.qariId, suras, database, this);
-            if (deleted == N9.a_2.COROUTINE_SUSPENDED) {
+            if (deleted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return deleted;
             }
         }

@@ -5,6 +5,7 @@ import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 import java.util.List;
 
 import viewmodel.DownloadsViewModel;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Downloads suras of the screen's reciter: a range of numbers, or the selected rows. */
 public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
@@ -36,7 +37,7 @@ public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
             DownloadsViewModel viewModel = activity.getViewModel();
             viewModel.select(suras);
             Object started = viewModel.manager.startPending(viewModel.qariId, this);
-            if (started == N9.a_2.COROUTINE_SUSPENDED) {
+            if (started == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return started;
             }
         }

@@ -6,6 +6,7 @@ import bookmarks.TagSuspendContinuation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A collector that runs its action on each value, then emits the value downstream. Kind 0 saves
@@ -45,7 +46,7 @@ public final class OnEachCollector implements la.h {
                     c.activityHolder = downstream;
                     c.label = 1;
                     Object result = downstream.emit(value, c);
-                    if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return I9.n_2.a;
@@ -69,7 +70,7 @@ public final class OnEachCollector implements la.h {
                 action.invoke(value, c);
                 c.label = 1;
                 Object result = downstream.emit(value, c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 return I9.n_2.a;

@@ -98,6 +98,7 @@ import tasks.PendingTask;
 import y9.p_2;
 
 import z3.S_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * A single class serves many callback interfaces. kind selects the branch in accept and i. Each
@@ -163,7 +164,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
             t9.a_2 error = new t9.a_2(e);
             return new y9.f_2(0, error);
         }
-        Integer[] numbers = J9.k.a0(surahArray);
+        Integer[] numbers = ArraysKt.toTypedArray(surahArray);
         o9.e_2 source = o9.e_2.c(Arrays.copyOf(numbers, numbers.length));
         V6.c_2 lookup = new V6.c_2(27, suratTable);
         p_2 mapped = new p_2(source, lookup, 0);

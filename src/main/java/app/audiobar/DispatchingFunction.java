@@ -4,7 +4,7 @@ import kotlin.Pair;
 import I9.n_2;
 
 import J9.m_2;
-import J9.o_2;
+import kotlin.collections.CollectionsKt;
 
 import U9.f_2;
 
@@ -75,7 +75,7 @@ public final class DispatchingFunction implements f_2 {
                 // The range is built from the smaller and larger index, so the order of the two
                 // endpoints does not matter. For example, 5 and 2 both select 2..5.
                 aa.b_2 range = new aa.d_2(Math.min(from, to), Math.max(from, to), 1);
-                ArrayList<Integer> selected = new ArrayList<>(o_2.M(range));
+                ArrayList<Integer> selected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
                 while (((aa.c_2) iterator).z) {
                     selected.add(Integer.valueOf(((aa.c_2) iterator).a()));

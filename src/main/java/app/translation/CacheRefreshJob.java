@@ -1,12 +1,12 @@
 package app.translation;
 
-import J9.A_2;
-
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import translation.Translation;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
 
@@ -37,7 +37,7 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
         List<Translation> list_ = list;
 
         // Capacity is never below 16.
-        int cap = A_2.O(J9.o_2.M(list_));
+        int cap = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list_, 10));
         if (cap < 16) cap = 16;
         // The map is built before the cache is touched, so a failure in the loop leaves the old
         // cache as it was.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import okio.BufferedSource;
 import okio.Okio;
 import translation.CachedTranslationList;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Loads the translation list: the cache while it is under a day old, else the server's list, which it caches. */
 public final class TranslationCacheLoader {
@@ -44,7 +45,7 @@ public final class TranslationCacheLoader {
                 c.response = cached;
                 c.label = 1;
                 result = BuildersKt.withContext(Dispatchers.getIO(), (scope, k) -> download(), c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 // fall through

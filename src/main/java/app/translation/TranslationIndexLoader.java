@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import translation.TranslationRow;
 import translation.Translation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Reads the installed translations from the translations table and keeps them in the cache holder. */
 public final class TranslationIndexLoader {
@@ -46,7 +47,7 @@ public final class TranslationIndexLoader {
                 j6.b_2.E(c.response);
                 c.label = 1;
                 result = BuildersKt.withContext(Dispatchers.getIO(), (scope, k) -> readRows(), c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;

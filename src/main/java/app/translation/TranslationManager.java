@@ -28,6 +28,7 @@ import translation.AvailableTranslation;
 import translation.Translation;
 import translation.TranslationItem;
 import translation.TranslationListStore;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The translation list of the translation screen: loads it (cached or from the server), sorts
@@ -104,7 +105,7 @@ public final class TranslationManager {
                 c.entries = (List) translations;
                 c.label = 1;
                 result = owner.indexLoader.j(c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 // fall through

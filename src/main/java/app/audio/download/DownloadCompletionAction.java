@@ -1,6 +1,7 @@
 package app.audio.download;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Passes each progress value on; after the last one (100 done, negative failed) the manager is Idle again. */
 public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
@@ -28,7 +29,7 @@ public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
         if (label == 0) {
             label = 1;
             Object emitted = ((FlowCollector) collector).emit(value, this);
-            if (emitted == N9.a_2.COROUTINE_SUSPENDED) {
+            if (emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return emitted;
             }
         }

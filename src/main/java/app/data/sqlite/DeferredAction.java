@@ -1,7 +1,5 @@
 package app.data.sqlite;
 
-import J9.o_2;
-
 import T.I_2;
 
 import W.Q0_2;
@@ -128,7 +126,7 @@ public final class DeferredAction implements Function0 {
                         suraEntries.add(o);
                     }
                 }
-                ArrayList suras = new ArrayList<>(o_2.M(suraEntries));
+                ArrayList suras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(suraEntries, 10));
                 int size = suraEntries.size();
                 int i = 0;
                 while (i < size) {

@@ -1,7 +1,7 @@
 package app.translation.loader;
 
 import J9.m_2;
-import J9.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class TranslationConverter {
      */
     public static final List convertAndSort(TranslationConverter converter, ArrayList entities, 
             U9.d_2 mapper) {
-        ArrayList result = new ArrayList<>(o_2.M(entities));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             TranslationEntry translationPeople = (TranslationEntry) item;
             AvailableTranslation converted = (AvailableTranslation) mapper.a(translationPeople.b());

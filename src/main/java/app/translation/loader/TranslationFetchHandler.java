@@ -5,6 +5,7 @@ import I9.n_2;
 import la.g_2;
 import la.h;
 import translation.TranslationListStore;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TranslationFetchHandler implements g_2 {
     
@@ -35,7 +36,7 @@ public final class TranslationFetchHandler implements g_2 {
         Object result = repository.b(job, continuation);
         // The suspended marker must pass through unchanged so the caller suspends. Any other
         // result is discarded and the unit value returned.
-        if (result == N9.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return n_2.a;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import translation.TranslationListStore;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Collects translation lists: converts and sorts each one's entries, and emits the result to collector. */
 public final class TranslationFetchJob implements la.h {
@@ -44,7 +45,7 @@ public final class TranslationFetchJob implements la.h {
                 Object sorted = TranslationConverter.convertAndSort(mapper, new ArrayList(list.translations), fetcher);
                 c.label = 1;
                 Object result = collector.emit(sorted, c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 return I9.n_2.a;

@@ -4,6 +4,7 @@ import app.translation.FetchTranslationsContinuation;
 import app.translation.TranslationManager;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Steps of the translation list. Kind 0 loads the list (m's argument says whether to force a
@@ -44,7 +45,7 @@ public final class TranslationListSteps implements la.h {
                 j6.b_2.E(result);
                 c.label = 1;
                 result = manager.cacheLoader.j(forceDownload, c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 // fall through
@@ -52,7 +53,7 @@ public final class TranslationListSteps implements la.h {
                 j6.b_2.E(result);
                 c.label = 2;
                 result = downstream.emit(result, c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 // fall through
@@ -79,7 +80,7 @@ public final class TranslationListSteps implements la.h {
                 j6.b_2.E(result);
                 c.label = 1;
                 result = TranslationManager.b(manager, translations, c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 // fall through
@@ -87,7 +88,7 @@ public final class TranslationListSteps implements la.h {
                 j6.b_2.E(result);
                 c.label = 2;
                 result = downstream.emit(result, c);
-                if (result == N9.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 // fall through
