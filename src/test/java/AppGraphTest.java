@@ -124,6 +124,6 @@ public class AppGraphTest {
         assertSame(presenter, reader.audioBar.component.audioBarPresenter.get());
         assertSame(graph.audioSession.get(), presenter.events);
         assertThrows(ClassCastException.class, () -> new AudioBarComponent(graph, new AudioBarHost(new Object()), null));
-        System.out.println("C3 " + presenter.d.getValue());
+        System.out.println("C3 " + presenter.state.getValue());
     }
 }

@@ -66,14 +66,14 @@ public class AudioBarTest {
         AudioBarWrapper bar = activity.audioBar;
         assertTrue("bar shown in the reader", bar.isAttachedToWindow());
         AudioBarPresenter presenter = bar.getAudioBarPresenter();
-        presenter.d.setValue(new AudioBarState(AudioBarState.PLAYING, "Q", 0, 1f, null));
+        presenter.state.setValue(new AudioBarState(AudioBarState.PLAYING, "Q", 0, 1f, null));
         idle();
         UiNode tree = bar.composition.tree();
         assertNotNull(tree.find("Playing"));
         tree.find("Pause").click();
         idle();
         tree = bar.composition.tree();
-        System.out.println("H1 " + presenter.d.getValue() + "\n" + tree);
+        System.out.println("H1 " + presenter.state.getValue() + "\n" + tree);
         assertNotNull(tree.find("Paused"));
         assertNotNull(tree.find("Resume"));
         assertNull(tree.find("Playing"));

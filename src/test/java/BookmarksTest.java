@@ -340,15 +340,15 @@ public class BookmarksTest {
     @Test // G8
     public void g8_recentPageRowAndNotifications() {
         exec("INSERT INTO last_pages(_ID, page, added_date) VALUES(1, 42, 1700000000)");
-        List recent = db().db.c.recentPages().executeAsList();
+        List recent = db().db.recentPagesQueries.recentPages().executeAsList();
         assertEquals(Collections.singletonList(new RecentPage(42, 1700000000L)), recent);
         AtomicInteger told = new AtomicInteger();
         db().driver.addListener(told::incrementAndGet, "tags");
-        long id = db().db.a.add("one");
+        long id = db().db.tagQueries.add("one");
         assertEquals(1, told.get());
         db().db.transaction(false, t -> {
-            db().db.a.add("two");
-            db().db.a.rename(id, "uno");
+            db().db.tagQueries.add("two");
+            db().db.tagQueries.rename(id, "uno");
             assertEquals(1, told.get());
             return Unit.INSTANCE;
         });

@@ -70,8 +70,8 @@ public class ReaderPagesTest {
         ActivityController<PagerActivity> screen = Robolectric.buildActivity(PagerActivity.class,
                 new Intent().putExtra(PagerActivity.EXTRA_PAGE, 5)).create();
         PagerActivity reader = screen.get();
-        List<Object> selected = collect(reader.pageController.model.b.flow);
-        List<Object> flushed = collect(reader.pageController.model.d.flow);
+        List<Object> selected = collect(reader.pageController.model.selectedPages.flow);
+        List<Object> flushed = collect(reader.pageController.model.flushedRanges.flow);
         screen.start().resume();
         idle();
         reader.viewPager.setCurrentItem(2);

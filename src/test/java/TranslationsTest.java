@@ -164,10 +164,10 @@ public class TranslationsTest {
         installed("y.db", 2);
         installed("x.db", 3);
         TranslationCache cache = pager().translationPresenter.installed;
-        await(() -> cache.e.size() == 2);
-        System.out.println("E6 " + cache.e.keySet());
-        assertEquals(List.of("x.db", "y.db"), new ArrayList<>(cache.e.keySet()));
-        assertEquals(3, ((Translation) cache.e.get("x.db")).version);
+        await(() -> cache.entries.size() == 2);
+        System.out.println("E6 " + cache.entries.keySet());
+        assertEquals(List.of("x.db", "y.db"), new ArrayList<>(cache.entries.keySet()));
+        assertEquals(3, ((Translation) cache.entries.get("x.db")).version);
     }
 
     // E8, E7: a tap installs: file fetched, row written, active, shown installed; the reader's cache follows.
@@ -177,10 +177,10 @@ public class TranslationsTest {
         TranslationCache reader = pager().translationPresenter.installed;
         TranslationManagerActivity a = open("A");
         tap(a, false, "A (installed)");
-        await(() -> reader.e.containsKey("a.db"));
-        System.out.println("E8 " + reader.e + " " + prefs.getAll());
+        await(() -> reader.entries.containsKey("a.db"));
+        System.out.println("E8 " + reader.entries + " " + prefs.getAll());
         assertEquals("/files/a.db", Files.readString(new File(app.getFilesDir(), "translations/a.db").toPath()));
-        TranslationRow row = (TranslationRow) reader.e.get("a.db");
+        TranslationRow row = (TranslationRow) reader.entries.get("a.db");
         assertEquals(List.of(1L, "A", "http://127.0.0.1:" + server.getAddress().getPort() + "/files/a.db", 2),
                 List.of(row.id, row.name, row.url, row.version));
         assertEquals(Set.of("a.db"), new QuranSettings(app).activeTranslations());
@@ -193,7 +193,7 @@ public class TranslationsTest {
         installed("a.db", 1);
         TranslationCache reader = pager().translationPresenter.installed;
         tap(open("A (update)"), false, "A (installed)");
-        await(() -> reader.e.get("a.db") instanceof Translation r && r.version == 2);
+        await(() -> reader.entries.get("a.db") instanceof Translation r && r.version == 2);
         assertEquals("/files/a.db", Files.readString(new File(app.getFilesDir(), "translations/a.db").toPath()));
     }
 
@@ -205,13 +205,13 @@ public class TranslationsTest {
         prefs.edit().putStringSet(QuranSettings.ACTIVE_TRANSLATIONS, Set.of("a.db")).commit();
         TranslationCache reader = pager().translationPresenter.installed;
         TranslationManagerActivity a = open("A (installed)");
-        assertEquals(Set.of("a.db"), a.translationManager.localCache.e.keySet());
-        await(() -> reader.e.containsKey("a.db"));
+        assertEquals(Set.of("a.db"), a.translationManager.localCache.entries.keySet());
+        await(() -> reader.entries.containsKey("a.db"));
         tap(a, true, "A");
-        await(reader.e::isEmpty);
+        await(reader.entries::isEmpty);
         assertFalse(new File(app.getFilesDir(), "translations/a.db").exists());
         assertEquals(Set.of(), new QuranSettings(app).activeTranslations());
-        assertTrue(a.translationManager.localCache.e.isEmpty());
+        assertTrue(a.translationManager.localCache.entries.isEmpty());
     }
 
     // E8: a failed fetch leaves no file and no row and shows the list's error.

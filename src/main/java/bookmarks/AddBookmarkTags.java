@@ -36,7 +36,7 @@ public final class AddBookmarkTags implements U9.d_2 {
 		x4.e_2 $receiver = (x4.e_2) obj;
 		Intrinsics.checkNotNullParameter($receiver, "$this$transaction");
 		if (clearFirst) {
-			BookmarkTagQueries bookmarkTagQueries = db.d;
+			BookmarkTagQueries bookmarkTagQueries = db.bookmarkTagQueries;
 			// Convert the id array to a list
 			int length = bookmarkIds.length;
 			List idList;
@@ -57,14 +57,14 @@ public final class AddBookmarkTags implements U9.d_2 {
 			}
 			// This runs before any insert, so whatever it removes cannot affect the links written
 			// below.
-			bookmarkTagQueries.o(idList);
+			bookmarkTagQueries.deleteByBookmarkIds(idList);
 		}
 		// Each tag is crossed with each bookmark, so 2 tags and 3 bookmarks give 6 REPLACE
 		// statements. If either collection is empty, nothing is inserted.
 		for (Number tag : (HashSet<Number>) tagIds) {
 			long tagId = tag.longValue();
 			for (long bookmarkId : bookmarkIds) {
-				r0_2 bookmarkTagQueries = db.d;
+				r0_2 bookmarkTagQueries = db.bookmarkTagQueries;
 				// This identifier must match the one passed to k below.
 				Integer identifier = 1548262442;
 				BookmarkTagBinder binder = new BookmarkTagBinder(1, bookmarkId, tagId);

@@ -13,7 +13,7 @@ public final class BookmarkTagQueries extends G8.r0_2 {
     }
 
     /** Removes every tag link of the given bookmarks. */
-    public void o(List bookmarkIds) {
+    public void deleteByBookmarkIds(List bookmarkIds) {
         if (bookmarkIds.isEmpty()) {
             return;
         }

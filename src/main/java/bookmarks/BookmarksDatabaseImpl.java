@@ -3,18 +3,18 @@ package bookmarks;
 import app.bookmark.RecentPagesQueries;
 import app.data.sqlite.DatabaseDriver;
 
-/** The bookmarks database: tags (a), bookmarks (b), recent pages (c), bookmark tags (d). */
+/** The bookmarks database: tags, bookmarks, recent pages and bookmark tags. */
 public final class BookmarksDatabaseImpl extends G8.r0_2 {
-    public final TagQueries a;
-    public final BookmarkQueries b;
-    public final RecentPagesQueries c;
-    public final BookmarkTagQueries d;
+    public final TagQueries tagQueries;
+    public final BookmarkQueries bookmarkQueries;
+    public final RecentPagesQueries recentPagesQueries;
+    public final BookmarkTagQueries bookmarkTagQueries;
 
     public BookmarksDatabaseImpl(DatabaseDriver driver) {
         super(driver);
-        a = new TagQueries(driver);
-        b = new BookmarkQueries(driver);
-        c = new RecentPagesQueries(driver);
-        d = new BookmarkTagQueries(driver);
+        tagQueries = new TagQueries(driver);
+        bookmarkQueries = new BookmarkQueries(driver);
+        recentPagesQueries = new RecentPagesQueries(driver);
+        bookmarkTagQueries = new BookmarkTagQueries(driver);
     }
 }

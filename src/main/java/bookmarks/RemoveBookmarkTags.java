@@ -37,13 +37,13 @@ public final class RemoveBookmarkTags implements U9.d_2 {
 		// list is empty.
 		if (!tagIds.isEmpty()) {
 			// Remove the tags' bookmark links, then the tags themselves
-			r0_2 bookmarkTagQueries = db.d;
+			r0_2 bookmarkTagQueries = db.bookmarkTagQueries;
 			String deleteLinks = "DELETE FROM bookmark_tag WHERE tag_id IN ".concat(r0_2.h(tagIds.size()));
 			tagIds.size();
 			IdListBinder linkBinder = new IdListBinder(0, tagIds);
 			((l_2) bookmarkTagQueries.x).e(null, deleteLinks, linkBinder);
 			bookmarkTagQueries.k(-1952757574, new TagTables(2));
-			r0_2 tagQueries = db.a;
+			r0_2 tagQueries = db.tagQueries;
 			String deleteTags = "DELETE FROM tags WHERE _ID IN ".concat(r0_2.h(tagIds.size()));
 			tagIds.size();
 			IdListBinder tagBinder = new IdListBinder(1, tagIds);
@@ -51,13 +51,13 @@ public final class RemoveBookmarkTags implements U9.d_2 {
 			tagQueries.k(224274534, new TagTables(9));
 		}
 		if (!tagsToRemove.isEmpty()) {
-			db.b.p(tagsToRemove);
+			db.bookmarkQueries.p(tagsToRemove);
 		}
 		// In each pair, a is the bookmark id and b is the tag id. A pair with no matching row
 		// deletes nothing.
 		for (Object item : bookmarkTagPairs) {
 			F1.b_2 pair = (F1.b_2) item;
-			r0_2 bookmarkTagQueries = db.d;
+			r0_2 bookmarkTagQueries = db.bookmarkTagQueries;
 			long bookmarkId = ((Number) pair.a).longValue();
 			long tagId = ((Number) pair.b).longValue();
 			// This identifier must match the one passed to k below.

@@ -47,16 +47,16 @@ public final class BookmarkModel {
     }
 
     public o9.j_2 getBookmarkData(int sortOrder) {
-        return new o9.j_2(Single.fromCallable(() -> new BookmarkData(tags(), db.b.bookmarks(sortOrder),
-                db.c.recentPages().executeAsList())));
+        return new o9.j_2(Single.fromCallable(() -> new BookmarkData(tags(), db.bookmarkQueries.bookmarks(sortOrder),
+                db.recentPagesQueries.recentPages().executeAsList())));
     }
 
     public List tags() {
-        return db.a.tags((id, name, added) -> new Tag(id, name)).executeAsList();
+        return db.tagQueries.tags((id, name, added) -> new Tag(id, name)).executeAsList();
     }
 
     public List tagIdsOf(long bookmarkId) {
-        return db.d.tagIds(bookmarkId).executeAsList();
+        return db.bookmarkTagQueries.tagIds(bookmarkId).executeAsList();
     }
 
     /** Tag rows delete the tag; bookmark rows delete the bookmark, or under a tag only that link. */
@@ -78,11 +78,11 @@ public final class BookmarkModel {
     }
 
     public long addTag(String name) {
-        return db.a.add(name);
+        return db.tagQueries.add(name);
     }
 
     public void renameTag(long id, String name) {
-        db.a.rename(id, name);
+        db.tagQueries.rename(id, name);
     }
 
     /** Links each bookmark to each tag; clearFirst drops the bookmarks' other links. */

@@ -1,9 +1,9 @@
 package translation;
 
-/** A translation: its file name b is its key; the rest describes it and its version. */
+/** A translation: its file name is its key; the rest describes it and its version. */
 public class Translation {
     public final long id;
-    public final String b;
+    public final String fileName;
     public final String name;
     public final String translator;
     public final String translatorForeign;
@@ -13,10 +13,10 @@ public class Translation {
     public final int minimumVersion;
     public final int displayOrder;
 
-    public Translation(long id, String b, String name, String translator, String translatorForeign, String url,
+    public Translation(long id, String fileName, String name, String translator, String translatorForeign, String url,
             String languageCode, int version, int minimumVersion, int displayOrder) {
         this.id = id;
-        this.b = b;
+        this.fileName = fileName;
         this.name = name;
         this.translator = translator;
         this.translatorForeign = translatorForeign;

@@ -16,7 +16,7 @@ public final class TranslationEntry {
     public int displayOrder;
 
     /** The entry as a translations row. */
-    public TranslationRow b() {
+    public TranslationRow toRow() {
         return new TranslationRow(id, fileName, displayName, translator, translatorNameLocalized, fileUrl,
                 languageCode, currentVersion, minimumVersion, displayOrder);
     }

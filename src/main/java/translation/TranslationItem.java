@@ -11,12 +11,12 @@ public final class TranslationItem {
     }
 
     /** True when the installed version is older than the server's. */
-    public boolean d() {
+    public boolean hasUpdate() {
         return localVersion != null && localVersion < translation.version;
     }
 
     @Override
     public String toString() {
-        return translation.name + (localVersion == null ? "" : d() ? " (update)" : " (installed)");
+        return translation.name + (localVersion == null ? "" : hasUpdate() ? " (update)" : " (installed)");
     }
 }

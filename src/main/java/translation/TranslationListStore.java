@@ -4,17 +4,17 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
-/** A store of the translation list: its settings in c, its folder from h(). */
+/** A store of the translation list: its settings in preferences, its folder from folder(). */
 public final class TranslationListStore {
-    public final SharedPreferences c;
+    public final SharedPreferences preferences;
     private final File folder;
 
-    public TranslationListStore(SharedPreferences c, File folder) {
-        this.c = c;
+    public TranslationListStore(SharedPreferences preferences, File folder) {
+        this.preferences = preferences;
         this.folder = folder;
     }
 
-    public File h() {
+    public File folder() {
         return folder;
     }
 }

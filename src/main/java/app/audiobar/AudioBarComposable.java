@@ -56,7 +56,7 @@ public final class AudioBarComposable implements f_2 {
                 composer.S(78036608);
                 AudioBarPresenter presenter = this.wrapper.getAudioBarPresenter();
                 composer.S(1975251222);
-                AudioBarState value = (AudioBarState) W.b_2.k(presenter.d, composer, 0).getValue();
+                AudioBarState value = (AudioBarState) W.b_2.k(presenter.state, composer, 0).getValue();
                 composer.p(false);
                 composer.p(false);
                 return value;
@@ -69,9 +69,9 @@ public final class AudioBarComposable implements f_2 {
                     composer.N();
                 } else {
                     AudioBarPresenter presenter = this.wrapper.getAudioBarPresenter();
-                    AudioBarActions callbacks = new AudioBarActions(presenter.h, presenter.i, presenter.j,
-                            presenter.k, presenter.e, presenter.f, presenter.g,
-                            presenter.l, presenter.m, presenter.n, presenter.o);
+                    AudioBarActions callbacks = new AudioBarActions(presenter.stop, presenter.next, presenter.previous,
+                            presenter.repeat, presenter.play, presenter.pause, presenter.resume,
+                            presenter.speed, presenter.changeQari, presenter.cancelDownload, presenter.dismissError);
                     AudioBarWrapper wrapper = this.wrapper;
                     na.d_2 scope = wrapper.scope;
                     AudioBarComposable stateBody = new AudioBarComposable(wrapper, 0);

@@ -62,7 +62,7 @@ public final class AudioBarContent implements g_2 {
                     // The bar height resource is in pixels, and dividing by density gives dp. For
                     // example, 112 px at density 2 is 56.
                     q_2 sizedModifier = androidx.compose.foundation.layout.c_2.b(modifier, r_2.H(composer).getDimension(R.dimen.audiobar_height) / density.getDensity());
-                    AudioBarRow.b((l0_2) first, (AudioBarActions) second, sizedModifier, composer, 0);
+                    AudioBarRow.show((l0_2) first, (AudioBarActions) second, sizedModifier, composer, 0);
                 } else {
                     composer.N();
                 }

@@ -19,41 +19,41 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import service.DownloadService;
 
 /**
- * The audio bar's presenter: d is the bar state, e..o its actions. Playback actions change the
+ * The audio bar's presenter: state is the bar state, play..dismissError its actions. Playback actions change the
  * state; next, previous and the reciter choice are posted as events for the reader. The reciter is
  * the current reciter's, and the app's downloads show as Downloading, Error or Stopped.
  */
 public final class AudioBarPresenter {
     static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f};
 
-    public final la.n0_2 d;
+    public final la.n0_2 state;
     public final MutableSharedFlow<Object> events;
     public final DownloadInfoStreams downloads;
     public final CurrentQariManager qaris;
-    public final a_2 e, f, g, h, i, j, k, l, m, n, o;
+    public final a_2 play, pause, resume, stop, next, previous, repeat, speed, changeQari, cancelDownload, dismissError;
 
     public AudioBarPresenter(la.n0_2 state, MutableSharedFlow<Object> events, DownloadInfoStreams downloads, CurrentQariManager qaris) {
-        this.d = state;
+        this.state = state;
         this.events = events;
         this.downloads = downloads;
         this.qaris = qaris;
         show(qaris.get());
-        this.e = update(s -> s.withMode(AudioBarState.PLAYING));
-        this.f = update(s -> s.mode == AudioBarState.PLAYING ? s.withMode(AudioBarState.PAUSED) : s);
-        this.g = update(s -> s.mode == AudioBarState.PAUSED ? s.withMode(AudioBarState.PLAYING) : s);
-        this.h = update(s -> s.withMode(AudioBarState.STOPPED));
-        this.i = post("next");
-        this.j = post("previous");
-        this.k = update(s -> new AudioBarState(s.mode, s.qari, (s.repeat + 1) % 4, s.speed, s.message));
-        this.l = update(s -> new AudioBarState(s.mode, s.qari, s.repeat, nextSpeed(s.speed), s.message));
-        this.m = post("changeQari");
-        this.n = update(s -> {
+        this.play = update(s -> s.withMode(AudioBarState.PLAYING));
+        this.pause = update(s -> s.mode == AudioBarState.PLAYING ? s.withMode(AudioBarState.PAUSED) : s);
+        this.resume = update(s -> s.mode == AudioBarState.PAUSED ? s.withMode(AudioBarState.PLAYING) : s);
+        this.stop = update(s -> s.withMode(AudioBarState.STOPPED));
+        this.next = post("next");
+        this.previous = post("previous");
+        this.repeat = update(s -> new AudioBarState(s.mode, s.qari, (s.repeat + 1) % 4, s.speed, s.message));
+        this.speed = update(s -> new AudioBarState(s.mode, s.qari, s.repeat, nextSpeed(s.speed), s.message));
+        this.changeQari = post("changeQari");
+        this.cancelDownload = update(s -> {
             if (s.mode != AudioBarState.DOWNLOADING) return s;
             Context context = qaris.config.context;
             context.startService(new Intent(context, DownloadService.class).setAction(DownloadService.ACTION_CANCEL));
             return new AudioBarState(AudioBarState.STOPPED, s.qari, s.repeat, s.speed, null);
         });
-        this.o = update(s -> s.mode == AudioBarState.ERROR ? new AudioBarState(AudioBarState.STOPPED, s.qari, s.repeat, s.speed, null) : s);
+        this.dismissError = update(s -> s.mode == AudioBarState.ERROR ? new AudioBarState(AudioBarState.STOPPED, s.qari, s.repeat, s.speed, null) : s);
     }
 
     static float nextSpeed(float speed) {
@@ -70,8 +70,8 @@ public final class AudioBarPresenter {
     }
 
     private void show(Qari qari) {
-        AudioBarState s = (AudioBarState) d.getValue();
-        d.setValue(new AudioBarState(s.mode, qaris.config.context.getString(qari.titleRes), s.repeat, s.speed, s.message));
+        AudioBarState s = (AudioBarState) state.getValue();
+        state.setValue(new AudioBarState(s.mode, qaris.config.context.getString(qari.titleRes), s.repeat, s.speed, s.message));
     }
 
     /** Follows the downloads: running shows its progress, a failure its message, the end or a cancel Stopped. */
@@ -79,9 +79,9 @@ public final class AudioBarPresenter {
         return downloads.updates.collect((intent, c) -> {
             int progress = ((Intent) intent).getIntExtra("progress", 0);
             String error = ((Intent) intent).getStringExtra("error");
-            AudioBarState s = (AudioBarState) d.getValue();
+            AudioBarState s = (AudioBarState) state.getValue();
             int mode = progress >= 100 ? AudioBarState.STOPPED : progress >= 0 ? AudioBarState.DOWNLOADING : error != null ? AudioBarState.ERROR : AudioBarState.STOPPED;
-            d.setValue(new AudioBarState(mode, s.qari, s.repeat, s.speed,
+            state.setValue(new AudioBarState(mode, s.qari, s.repeat, s.speed,
                     mode == AudioBarState.DOWNLOADING ? "Downloading " + progress + "%" : mode == AudioBarState.ERROR ? error : null));
             return Unit.INSTANCE;
         }, continuation);
@@ -89,7 +89,7 @@ public final class AudioBarPresenter {
 
     private a_2 update(UnaryOperator<AudioBarState> change) {
         return () -> {
-            d.setValue(change.apply((AudioBarState) d.getValue()));
+            state.setValue(change.apply((AudioBarState) state.getValue()));
             return I9.n_2.a;
         };
     }

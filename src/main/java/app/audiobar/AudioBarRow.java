@@ -4,14 +4,14 @@ import material.Components;
 import runtime.ComposeContext;
 import vectoricons.IconVectors;
 
-/** The audio bar's row: b shows the latest state of the flow with the buttons its mode offers. */
+/** The audio bar's row: show displays the latest state of the flow with the buttons its mode offers. */
 public final class AudioBarRow {
     static final String[] MODES = {"Stopped", "Playing", "Paused", "Downloading", "Error"};
 
     private AudioBarRow() {
     }
 
-    public static void b(la.l0_2 state, AudioBarActions actions, i0.q_2 modifier, ComposeContext composer, int changed) {
+    public static void show(la.l0_2 state, AudioBarActions actions, i0.q_2 modifier, ComposeContext composer, int changed) {
         composer.restart(-1219374580, c -> {
             AudioBarState s = (AudioBarState) W.b_2.k(state, c, 0).getValue();
             Components.Layout("Row", modifier, c, row -> {

@@ -30,7 +30,7 @@ public final class PageController {
             int maxPage = page.maxPage;
             // Page(2, 2, 2) is reported as (2, null, null). Page(1, 4, 3) is reported as (3, 1,
             // 4).
-            model.d.g(new PageRange(page.page, minPage == maxPage ? null : Integer.valueOf(minPage), minPage == maxPage ? null : Integer.valueOf(maxPage)));
+            model.flushedRanges.publish(new PageRange(page.page, minPage == maxPage ? null : Integer.valueOf(minPage), minPage == maxPage ? null : Integer.valueOf(maxPage)));
             // State is reset so that the next selection starts a new range instead of extending
             // the flushed one.
             this.state = NoPage.INSTANCE;

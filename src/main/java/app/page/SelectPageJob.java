@@ -45,12 +45,12 @@ public final class SelectPageJob extends j_2 implements f_2 {
         int selected = this.page;
         PageController pageController = this.controller;
         PageEvents model = pageController.model;
-        C9.a_2 callback = model.f;
+        C9.a_2 callback = model.beforeSelect;
         // The model's callback is optional and is invoked before the page is published.
         if (callback != null) {
             callback.a();
         }
-        model.b.g(Integer.valueOf(selected));
+        model.selectedPages.publish(Integer.valueOf(selected));
         PageState state = pageController.state;
         Page next;
         // When nothing is pending, the range starts and ends at the selected page.

@@ -44,10 +44,10 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
         Map map = new LinkedHashMap(cap);
         // If two elements share the same b, the last one wins but keeps the first one's position.
         for (Object element : list_) {
-            map.put(((Translation) element).b, element);
+            map.put(((Translation) element).fileName, element);
         }
-        ((HashMap) cache.e).clear();
-        ((HashMap) cache.e).putAll(map);
+        ((HashMap) cache.entries).clear();
+        ((HashMap) cache.entries).putAll(map);
 
         return I9.n_2.a;
     }

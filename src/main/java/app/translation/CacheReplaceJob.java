@@ -28,13 +28,13 @@ public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
 
     /**
      * Replaces the whole cache content with map. Keys missing from map are dropped, and an empty
-     * map leaves the cache empty. cache.e must be a HashMap or the cast throws.
+     * map leaves the cache empty. cache.entries must be a HashMap or the cast throws.
      */
     @Override
     public final Object r(Object obj) {
         j6.b_2.E(obj);
-        ((HashMap) cache.e).clear();
-        ((HashMap) cache.e).putAll(map);
+        ((HashMap) cache.entries).clear();
+        ((HashMap) cache.entries).putAll(map);
 
         return I9.n_2.a;
     }

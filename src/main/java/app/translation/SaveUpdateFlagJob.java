@@ -31,12 +31,12 @@ public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
     public final Object r(Object obj) {
         j6.b_2.E(obj);
         List<TranslationItem> downloaded = (List) list;
-        // True if at least one entry reports d(). An empty list gives false.
+        // True if at least one entry reports hasUpdate(). An empty list gives false.
         boolean update = false;
 
         if (!downloaded.isEmpty()) {
             for (TranslationItem tr : downloaded) {
-                if (tr.d()) {
+                if (tr.hasUpdate()) {
                     update = true;
                     break;
                 }
@@ -44,7 +44,7 @@ public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
         }
         // The flag is written on every run, so a run without updates clears an earlier true.
         // apply() writes to disk in the background.
-        translationManager.c.c.edit().putBoolean("haveUpdatedTranslations", update).apply();
+        translationManager.filesStore.preferences.edit().putBoolean("haveUpdatedTranslations", update).apply();
 
         return I9.n_2.a;
     }

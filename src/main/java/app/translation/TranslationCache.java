@@ -12,9 +12,9 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import translation.Translation;
 
-/** The installed translations in memory, by file name (e), updated by jobs on the holder's scope. */
+/** The installed translations in memory, by file name (entries), updated by jobs on the holder's scope. */
 public final class TranslationCache {
-    public final Map e = new LinkedHashMap();
+    public final Map entries = new LinkedHashMap();
     public final CoroutineScope scope;
 
     public TranslationCache(CoroutineScope scope) {
@@ -34,7 +34,7 @@ public final class TranslationCache {
     public Translation[] translations(Collection<String> keys) {
         List<Translation> found = new ArrayList<>();
         for (String key : keys) {
-            Object translation = e.get(key);
+            Object translation = entries.get(key);
             if (translation != null) {
                 found.add((Translation) translation);
             }

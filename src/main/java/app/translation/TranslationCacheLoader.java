@@ -58,11 +58,11 @@ public final class TranslationCacheLoader {
     }
 
     public CachedTranslationList readCache() {
-        File file = new File(manager.e.h(), TranslationManager.CACHE_FILE);
+        File file = new File(manager.cacheStore.folder(), TranslationManager.CACHE_FILE);
         if (!file.isFile()) {
             return new CachedTranslationList(null, false);
         }
-        long updated = manager.c.c.getLong("lastTranslationsUpdate", 0L);
+        long updated = manager.filesStore.preferences.getLong("lastTranslationsUpdate", 0L);
         try (BufferedSource source = Okio.buffer(Okio.source(file))) {
             TranslationList list = (TranslationList) adapter().fromJson(source);
             return new CachedTranslationList(list, System.currentTimeMillis() - updated < MAX_AGE_MS);
@@ -85,6 +85,6 @@ public final class TranslationCacheLoader {
     }
 
     private i9.k adapter() {
-        return (i9.k) manager.g.getValue();
+        return (i9.k) manager.listAdapter.getValue();
     }
 }

@@ -63,7 +63,7 @@ public final class TranslationIndexLoader {
         c.count = rows.size();
         Map<String, Translation> index = new LinkedHashMap<>();
         for (TranslationRow row : rows) {
-            index.put(row.b, row);
+            index.put(row.fileName, row);
         }
         cache.replace(index);
         return index;

@@ -17,22 +17,22 @@ class TranslationInstaller(@JvmField val manager: TranslationManager, @JvmField 
     /** Fetches the file (kept only when whole), writes the row and makes it active. */
     fun install(activity: TranslationManagerActivity, item: TranslationItem) = change(activity) {
         val t = item.translation
-        val part = File(manager.translationsDir, t.b + ".part")
+        val part = File(manager.translationsDir, t.fileName + ".part")
         manager.translationsDir.mkdirs()
         try {
             NetworkModule.open(t.url).use { source -> part.sink().use { source.readAll(it) } }
-            part.renameTo(File(manager.translationsDir, t.b))
+            part.renameTo(File(manager.translationsDir, t.fileName))
         } finally {
             part.delete()
         }
         if (item.localVersion == null) queries.insert(t) else queries.update(t)
-        active(manager.settings.activeTranslations() + t.b)
+        active(manager.settings.activeTranslations() + t.fileName)
     }
 
     fun remove(activity: TranslationManagerActivity, item: TranslationItem) = change(activity) {
-        File(manager.translationsDir, item.translation.b).delete()
-        queries.delete(item.translation.b)
-        active(manager.settings.activeTranslations() - item.translation.b)
+        File(manager.translationsDir, item.translation.fileName).delete()
+        queries.delete(item.translation.fileName)
+        active(manager.settings.activeTranslations() - item.translation.fileName)
     }
 
     private fun active(keys: Set<String>) =

@@ -40,10 +40,10 @@ public final class TranslationManager {
     public static final String DATABASE = bookmarks.BookmarksDatabase.NAME;
 
     public final QuranSettings settings;
-    /** c.c: the settings' preferences; e.h(): the cache folder; g: the list's JSON adapter. */
-    public final TranslationListStore c;
-    public final TranslationListStore e;
-    public final Lazy g;
+    /** filesStore.preferences: the settings' preferences; cacheStore.folder(): the cache folder; listAdapter: the list's JSON adapter. */
+    public final TranslationListStore filesStore;
+    public final TranslationListStore cacheStore;
+    public final Lazy listAdapter;
     public final JsonAdapters json = new JsonAdapters();
     public final File translationsDir;
     public final TranslationCache localCache;
@@ -52,9 +52,9 @@ public final class TranslationManager {
 
     public TranslationManager(Context context, QuranSettings settings, CoroutineScope scope) {
         this.settings = settings;
-        this.c = new TranslationListStore(settings.preferences, context.getFilesDir());
-        this.e = new TranslationListStore(settings.preferences, context.getCacheDir());
-        this.g = LazyKt.lazy(() -> json.adapter(TranslationList.class));
+        this.filesStore = new TranslationListStore(settings.preferences, context.getFilesDir());
+        this.cacheStore = new TranslationListStore(settings.preferences, context.getCacheDir());
+        this.listAdapter = LazyKt.lazy(() -> json.adapter(TranslationList.class));
         this.translationsDir = new File(context.getFilesDir(), "translations");
         this.localCache = new TranslationCache(scope);
         this.indexLoader = new TranslationIndexLoader(context.getDatabasePath(DATABASE), localCache);
@@ -64,7 +64,7 @@ public final class TranslationManager {
     /** The sorted translations of the list, cached or, when forced or old, from the server. */
     public la.g_2 translations(boolean forceDownload) {
         return new TranslationFetchHandler(new TranslationListFlow(this, forceDownload), new TranslationConverter(json),
-                row -> new AvailableTranslation((Translation) row), e, c);
+                row -> new AvailableTranslation((Translation) row), cacheStore, filesStore);
     }
 
     /** Loads the list on the screen's scope and shows it there. */
@@ -120,8 +120,8 @@ public final class TranslationManager {
         c.collection = items;
         for (Object entry : c.entries) {
             AvailableTranslation translation = (AvailableTranslation) entry;
-            Translation local = (Translation) installed.get(translation.b);
-            c.file = new File(owner.translationsDir, translation.b);
+            Translation local = (Translation) installed.get(translation.fileName);
+            c.file = new File(owner.translationsDir, translation.fileName);
             items.add(new TranslationItem(translation, local != null && c.file.exists() ? Integer.valueOf(local.version) : null));
         }
         return items;

@@ -19,6 +19,6 @@ public final class TranslationOrdering implements Comparator<Object> {
         Translation a = (Translation) x;
         Translation b = (Translation) y;
         int byOrder = Integer.compare(a.displayOrder, b.displayOrder);
-        return byOrder != 0 ? byOrder : a.b.compareTo(b.b);
+        return byOrder != 0 ? byOrder : a.fileName.compareTo(b.fileName);
     }
 }

@@ -37,7 +37,7 @@ public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
     public final Object r(Object obj) {
         j6.b_2.E(obj);
         TranslationList translationList = (TranslationList) list;
-        File root = translationManager.e.h();
+        File root = translationManager.cacheStore.folder();
         File file = new File(root, "kurdish_tafser_quran.cache");
 
         try {
@@ -51,12 +51,12 @@ public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
                         file.delete();
                     }
                     try (B_2 sink = E_2.f(E_2.M(file))) {
-                        ((i9.k) translationManager.g.getValue()).toJson(sink, translationList);
+                        ((i9.k) translationManager.listAdapter.getValue()).toJson(sink, translationList);
                     }
 
                     // The time is saved only after the write finished and the sink closed, so
                     // failed or skipped writes keep the old time.
-                    translationManager.c.c.edit().putLong("lastTranslationsUpdate", System.currentTimeMillis()).apply();
+                    translationManager.filesStore.preferences.edit().putLong("lastTranslationsUpdate", System.currentTimeMillis()).apply();
                 }
             }
         } catch (Exception e) {

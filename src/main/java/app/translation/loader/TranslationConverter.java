@@ -26,7 +26,7 @@ public final class TranslationConverter {
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             TranslationEntry translationPeople = (TranslationEntry) item;
-            AvailableTranslation converted = (AvailableTranslation) mapper.a(translationPeople.b());
+            AvailableTranslation converted = (AvailableTranslation) mapper.a(translationPeople.toRow());
             result.add(converted);
         }
 

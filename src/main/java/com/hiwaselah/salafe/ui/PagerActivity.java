@@ -251,7 +251,7 @@ public class PagerActivity extends AppCompatActivity implements FileReadyListene
             for (RectF bounds : ayah.getValue()) {
                 if (bounds.contains(point[0] * scale, point[1] * scale)) {
                     String[] verse = ayah.getKey().split(":");
-                    BookmarksDatabase.get(this).db.b.add(Integer.valueOf(verse[0]), Integer.valueOf(verse[1]), page);
+                    BookmarksDatabase.get(this).db.bookmarkQueries.add(Integer.valueOf(verse[0]), Integer.valueOf(verse[1]), page);
                     return true;
                 }
             }
@@ -268,7 +268,7 @@ public class PagerActivity extends AppCompatActivity implements FileReadyListene
     /** "Bookmark": a page bookmark for the page shown. */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        BookmarksDatabase.get(this).db.b.add(null, null, shownPage);
+        BookmarksDatabase.get(this).db.bookmarkQueries.add(null, null, shownPage);
         return true;
     }
 

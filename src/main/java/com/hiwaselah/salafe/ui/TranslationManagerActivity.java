@@ -43,7 +43,7 @@ public class TranslationManagerActivity extends AppCompatActivity {
                 new TranslationQueries(BookmarksDatabase.get(this).driver));
         translationRecycler.setOnItemClickListener((list, view, position, id) -> {
             TranslationItem item = (TranslationItem) list.getItemAtPosition(position);
-            if (item.localVersion == null || item.d()) installer.install(this, item);
+            if (item.localVersion == null || item.hasUpdate()) installer.install(this, item);
         });
         translationRecycler.setOnItemLongClickListener((list, view, position, id) -> {
             TranslationItem item = (TranslationItem) list.getItemAtPosition(position);

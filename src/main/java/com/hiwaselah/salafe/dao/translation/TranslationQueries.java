@@ -40,7 +40,7 @@ public final class TranslationQueries extends G8.r0_2 {
     private static Function1 values(Translation t, boolean where) {
         return st -> {
             StatementBinder b = (StatementBinder) st;
-            String[] texts = {t.name, t.translator, t.translatorForeign, t.b, t.url, t.languageCode};
+            String[] texts = {t.name, t.translator, t.translatorForeign, t.fileName, t.url, t.languageCode};
             b.bindLong(0, t.id);
             for (int i = 0; i < texts.length; i++) {
                 b.bindString(i + 1, texts[i]);
@@ -49,7 +49,7 @@ public final class TranslationQueries extends G8.r0_2 {
             b.bindLong(8, (long) t.minimumVersion);
             b.bindLong(9, (long) t.displayOrder);
             if (where) {
-                b.bindString(10, t.b);
+                b.bindString(10, t.fileName);
             }
             return Unit.INSTANCE;
         };
