@@ -298,7 +298,7 @@ public final class MultiCallback implements RangeHolder, h, s_2, Ja.h, i_2, K2.i
 
     @Override
     public float e() {
-        return (float) (-((NestedScrollView) this.target).getVerticalScrollFactorCompat());
+        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
     }
 
     @Override

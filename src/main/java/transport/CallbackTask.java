@@ -55,7 +55,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
@@ -256,10 +255,10 @@ public final class CallbackTask implements Runnable {
 
                 // Kind 3 writes up to three session files, each on its own. A failure in one does
                 // not stop the others.
-                String userId = ((AtomicMarkableReference<String>) serializer.userIdReference).getReference();
-                MetadataWriter writer = (MetadataWriter) serializer.metadataWriter;
+                String userId = serializer.userIdReference.getReference();
+                MetadataWriter writer = serializer.metadataWriter;
                 if (userId != null) {
-                    String value = ((AtomicMarkableReference<String>) serializer.userIdReference).getReference();
+                    String value = serializer.userIdReference.getReference();
                     File file = writer.fileStore.getSessionFile(sessionId, "user-data");
 
                     BufferedWriter out = null;
@@ -327,7 +326,7 @@ public final class CallbackTask implements Runnable {
                 scheduler.getClass();
                 Logger logger = EventScheduler.LOGGER;
                 try {
-                    BackendFactory factory = (BackendFactory) scheduler.backendRegistry.get(backendName);
+                    BackendFactory factory = scheduler.backendRegistry.get(backendName);
                     // An unregistered backend name completes the callback with
                     // IllegalArgumentException, and nothing is scheduled.
                     if (factory == null) {

@@ -77,8 +77,8 @@ public final class AudioBarPresenter {
     /** Follows the downloads: running shows its progress, a failure its message, the end or a cancel Stopped. */
     public Object follow(Continuation<? super Unit> continuation) {
         return downloads.updates.collect((intent, c) -> {
-            int progress = ((Intent) intent).getIntExtra("progress", 0);
-            String error = ((Intent) intent).getStringExtra("error");
+            int progress = intent.getIntExtra("progress", 0);
+            String error = intent.getStringExtra("error");
             AudioBarState s = (AudioBarState) state.getValue();
             int mode = progress >= 100 ? AudioBarState.STOPPED : progress >= 0 ? AudioBarState.DOWNLOADING : error != null ? AudioBarState.ERROR : AudioBarState.STOPPED;
             state.setValue(new AudioBarState(mode, s.qari, s.repeat, s.speed,

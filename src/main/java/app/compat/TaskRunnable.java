@@ -46,7 +46,6 @@ import app.legacy.LegacyItem;
 import app.legacy.RemoteUser;
 import app.legacy.SessionLock;
 import app.mediainfo.MediaItem;
-import app.mediainfo.TimelineSnapshot;
 import app.platform.CommandCallback;
 import app.platform.SyncGroupFactory;
 import app.platform.SyncTask;
@@ -414,8 +413,8 @@ public final class TaskRunnable implements Runnable {
             }
 
             // The current id is resolved only when none is set yet.
-            if ((PeriodId)tracker.currentId == null) {
-               tracker.currentId = QueueTracker.resolvePeriod(host, (TagSet)tracker.queue, (PeriodId)tracker.playingId, (TimelineSnapshot)tracker.timeline);
+            if (tracker.currentId == null) {
+               tracker.currentId = QueueTracker.resolvePeriod(host, tracker.queue, tracker.playingId, tracker.timeline);
             }
 
             // update runs in every path, using the host's current timeline.

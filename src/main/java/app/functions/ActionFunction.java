@@ -2,7 +2,6 @@ package app.functions;
 
 import app.audio.QariInfo;
 import app.bookmark.ArgumentBoundQuery;
-import app.bookmark.RecentPagesQueries;
 import app.bookmark.RecentPagesQuery;
 import app.bookmark.ValueBoundQuery;
 import kotlin.jvm.functions.Function1;
@@ -166,7 +165,7 @@ public final class ActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 // Column 0 must be non-null, but its value is not used.
                 Intrinsics.checkNotNull(cursor.readLong(0));
-                ((RecentPagesQueries) ((RecentPagesQuery) value).queries).getClass();
+                ((RecentPagesQuery) value).queries.getClass();
                 Long readLong = cursor.readLong(1);
                 Intrinsics.checkNotNull(readLong);
                 // Narrowing cast keeps the low 32 bits: 4294967297 becomes 1, so pages above

@@ -20,11 +20,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Rect;
 import android.media.MediaCodec;
-import android.media.MediaCrypto;
-import android.media.MediaFormat;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
@@ -106,13 +103,10 @@ import scr.ScrUtil;
 
 import codec.AdapterFactory;
 import codec.CodecCallback;
-import codec.CodecInfo;
 import codec.ControllerInfo;
 import codec.ThreadProvider;
 
 import config.CodecConfig;
-
-import tracks.TrackInfo;
 
 import bookmarks.BookmarkItem;
 import quran.QuranData;
@@ -127,8 +121,6 @@ import editing.EditCommand;
 import editing.EditResult;
 import editing.EditingBuffer;
 import editing.StringUtil;
-
-import buffer.GapBuffer;
 
 import collections.ListJoiner;
 
@@ -405,7 +397,7 @@ public void onError(Throwable th) {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Error while applying EditCommand batch to buffer (length=");
-            sb.append(((GapBuffer) ((EditingBuffer) this.holder).buffer).length());
+            sb.append(((EditingBuffer) this.holder).buffer.length());
             sb.append(", composition=");
             sb.append(((EditingBuffer) this.holder).getComposition());
             sb.append(", selection=");
@@ -420,7 +412,7 @@ public void onError(Throwable th) {
 
         EditingBuffer editingBuffer2 = (EditingBuffer) this.holder;
         editingBuffer2.getClass();
-        AnnotatedText annotatedText = new AnnotatedText(((GapBuffer) editingBuffer2.buffer).toString());
+        AnnotatedText annotatedText = new AnnotatedText(editingBuffer2.buffer.toString());
         EditingBuffer editingBuffer3 = (EditingBuffer) this.holder;
         long packedSelection = Packing.pack(editingBuffer3.selectionStart, editingBuffer3.selectionEnd);
         SelectionRange currentRange = new SelectionRange(packedSelection);
@@ -492,7 +484,7 @@ public void onFailure(Throwable th) {
 
     @Override
     public final ControllerInfo createAdapter(CodecConfig codecConfig) throws IOException {
-        String codecName = ((CodecInfo) codecConfig.codecInfo).name;
+        String codecName = codecConfig.codecInfo.name;
         ControllerInfo codecController = null;
         MediaCodec mediaCodec = null;
         try {
@@ -500,14 +492,14 @@ public void onFailure(Throwable th) {
             mediaCodec = MediaCodec.createByCodecName(codecName);
             // The callback runs on the holder's thread, and the controller uses the source's
             // thread.
-            CodecCallback codecCallback = new CodecCallback(mediaCodec, (HandlerThread) ((ThreadProvider) this.holder).get());
-            codecController = new ControllerInfo(mediaCodec, (HandlerThread) ((ThreadProvider) this.source).get(), codecCallback, (TrackInfo) codecConfig.trackInfo);
+            CodecCallback codecCallback = new CodecCallback(mediaCodec, ((ThreadProvider) this.holder).get());
+            codecController = new ControllerInfo(mediaCodec, ((ThreadProvider) this.source).get(), codecCallback, codecConfig.trackInfo);
             Trace.endSection();
-            Surface surface = (Surface) codecConfig.surface;
+            Surface surface = codecConfig.surface;
             // Flag 8 is passed only when there is no surface, the codec supports it and the SDK
             // level is at least 35.
-            int flags = (surface == null && ((CodecInfo) codecConfig.codecInfo).supportsSurfaceFlag && PlatformUtil.sdkInt >= 35) ? 8 : 0;
-            ControllerInfo.configure(codecController, (MediaFormat) codecConfig.mediaFormat, surface, (MediaCrypto) codecConfig.crypto, flags);
+            int flags = (surface == null && codecConfig.codecInfo.supportsSurfaceFlag && PlatformUtil.sdkInt >= 35) ? 8 : 0;
+            ControllerInfo.configure(codecController, codecConfig.mediaFormat, surface, codecConfig.crypto, flags);
             return codecController;
         } catch (Exception e) {
             // Releases whatever was created: the controller once it exists, otherwise the bare

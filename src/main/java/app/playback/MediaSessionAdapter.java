@@ -155,7 +155,7 @@ public class MediaSessionAdapter implements PlaybackHost, PackageInfoHolder, Cha
                 // second step runs later on that handler's thread.
                 SessionLock sessionLock = executor.x;
                 sessionLock.dispatchChildrenChanged(parentId, bundle);
-                MediaBrowserServiceCompat mediaBrowserServiceCompat = (MediaBrowserServiceCompat) sessionLock.service;
+                MediaBrowserServiceCompat mediaBrowserServiceCompat = sessionLock.service;
                 NotifyTask notifyTask = new NotifyTask(sessionLock, parentId, bundle, 13);
                 mediaBrowserServiceCompat.D.post(notifyTask);
                 return;
@@ -166,7 +166,7 @@ public class MediaSessionAdapter implements PlaybackHost, PackageInfoHolder, Cha
         }
         SessionLock sessionLock = executor.x;
         sessionLock.dispatchChildrenChanged(parentId, null);
-        MediaBrowserServiceCompat mediaBrowserServiceCompat = (MediaBrowserServiceCompat) sessionLock.service;
+        MediaBrowserServiceCompat mediaBrowserServiceCompat = sessionLock.service;
         NotifyTask notifyTask = new NotifyTask(sessionLock, parentId, null, 13);
         mediaBrowserServiceCompat.D.post(notifyTask);
     }
@@ -271,7 +271,7 @@ public class MediaSessionAdapter implements PlaybackHost, PackageInfoHolder, Cha
      */
     @Override
     public Object apply(Object input) {
-        final Object apply = ((ObjectsFunction) ((ZipCoordinator) x).zipper).apply(new Object[]{input});
+        final Object apply = ((ZipCoordinator) x).zipper.apply(new Object[]{input});
         Objects.requireNonNull(apply, "The zipper returned a null value");
         return apply;
 
