@@ -25,8 +25,8 @@ public final class MessageTextContent implements Function2 {
     public static final MessageTextContent DELETE_SELECTION = new MessageTextContent(5);
     public final int kind;
 
-    public MessageTextContent(int i2) {
-        this.kind = i2;
+    public MessageTextContent(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class TextButtonContent implements Function3 {
     public static final TextButtonContent DOWNLOAD_SELECTION = new TextButtonContent(6);
     public final int kind;
 
-    public TextButtonContent(int i2) {
-        this.kind = i2;
+    public TextButtonContent(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class TextButtonContent implements Function3 {
         Unit unit;
         switch (this.kind) {
             case 0:
-                ButtonScope TextButton = (ButtonScope) obj;
+                ButtonScope scope = (ButtonScope) obj;
                 ComposeContext composer = (ComposeContext) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Skipping happens only when the flags masked by 17 equal 16 and the composer
                 // allows it. Every kind repeats this check.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -57,10 +57,10 @@ public final class TextButtonContent implements Function3 {
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                ButtonScope TextButton2 = (ButtonScope) obj;
+                ButtonScope scope2 = (ButtonScope) obj;
                 ComposeContext composer2 = (ComposeContext) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -71,10 +71,10 @@ public final class TextButtonContent implements Function3 {
             // Kinds 2 and 3 call the legacy OutlinedTextKt.Text, which takes one changed int fewer
             // than TextComponents.Text.
             case 2:
-                ButtonScope TextButton3 = (ButtonScope) obj;
+                ButtonScope scope3 = (ButtonScope) obj;
                 ComposeContext composer3 = (ComposeContext) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -83,10 +83,10 @@ public final class TextButtonContent implements Function3 {
                 unit = Unit.INSTANCE;
                 break;
             case 3:
-                ButtonScope TextButton4 = (ButtonScope) obj;
+                ButtonScope scope4 = (ButtonScope) obj;
                 ComposeContext composer4 = (ComposeContext) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope4, "$this$TextButton");
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
@@ -96,10 +96,10 @@ public final class TextButtonContent implements Function3 {
                 break;
             // Same output as kind 1.
             case 4:
-                ButtonScope TextButton5 = (ButtonScope) obj;
+                ButtonScope scope5 = (ButtonScope) obj;
                 ComposeContext composer5 = (ComposeContext) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope5, "$this$TextButton");
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
@@ -109,10 +109,10 @@ public final class TextButtonContent implements Function3 {
                 break;
             // Same output as kind 0; both use the platform ok string.
             case 5:
-                ButtonScope TextButton6 = (ButtonScope) obj;
+                ButtonScope scope6 = (ButtonScope) obj;
                 ComposeContext composer6 = (ComposeContext) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope6, "$this$TextButton");
                 if ((intValue6 & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
@@ -123,10 +123,10 @@ public final class TextButtonContent implements Function3 {
             // Kind 6 and any unlisted kind land here. The receiver name passed to the check is
             // still $this$TextButton.
             default:
-                ButtonScope ButtonOutlined = (ButtonScope) obj;
+                ButtonScope scope7 = (ButtonScope) obj;
                 ComposeContext composer7 = (ComposeContext) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(ButtonOutlined, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope7, "$this$TextButton");
                 if ((intValue7 & 17) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {

@@ -10,9 +10,9 @@ public final class FetchTranslationsContinuation extends O9.c_2 {
     
     public Object result;
 
-    public FetchTranslationsContinuation(TranslationListSteps numberResolver, M9.d_2 continuation) {
+    public FetchTranslationsContinuation(TranslationListSteps owner, M9.d_2 continuation) {
         super(continuation);
-        this.owner = numberResolver;
+        this.owner = owner;
     }
 
     /**

@@ -66,46 +66,46 @@ public final class MappingFunction implements Function1 {
                 // The context is ignored and the label is always empty.
                 return "";
             case 6: {
-                Function1 function1_6 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_6, "emit");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
                 // Kinds 6, 10 and 11 emit the key "translations". Kinds 20 to 25 emit "bookmarks",
                 // and 27 to 29 "bookmark_tag".
-                function1_6.invoke("translations");
+                emit.invoke("translations");
                 return unit;
             }
             case 7: {
-                Long arg_7 = (Long) obj;
-                return new LongRow(arg_7);
+                Long arg = (Long) obj;
+                return new LongRow(arg);
             }
             case 8: {
-                CursorReader cursor_8 = (CursorReader) obj;
-                Intrinsics.checkNotNullParameter(cursor_8, "cursor");
-                Long long_8 = cursor_8.readLong(0);
+                CursorReader cursor = (CursorReader) obj;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                Long value = cursor.readLong(0);
                 // Unlike kinds 19, 24 and 26, a NULL first column is kept as a null value instead
                 // of throwing.
-                return new LongRow(long_8);
+                return new LongRow(value);
             }
             // Reads ten columns into a translation row. Columns 0, 1, 4, 5, 7, 8 and 9 must be
             // non-null or the null checks throw. Columns 2, 3 and 6 may be NULL.
             case 9: {
-                CursorReader cursor_9 = (CursorReader) obj;
-                Intrinsics.checkNotNullParameter(cursor_9, "cursor");
-                Long id = cursor_9.readLong(0);
+                CursorReader cursor = (CursorReader) obj;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                Long id = cursor.readLong(0);
                 Intrinsics.checkNotNull(id);
-                String column1 = cursor_9.readString(1);
+                String column1 = cursor.readString(1);
                 Intrinsics.checkNotNull(column1);
-                String column2 = cursor_9.readString(2);
-                String column3 = cursor_9.readString(3);
-                String column4 = cursor_9.readString(4);
+                String column2 = cursor.readString(2);
+                String column3 = cursor.readString(3);
+                String column4 = cursor.readString(4);
                 Intrinsics.checkNotNull(column4);
-                String column5 = cursor_9.readString(5);
+                String column5 = cursor.readString(5);
                 Intrinsics.checkNotNull(column5);
-                String column6 = cursor_9.readString(6);
-                Long column7 = cursor_9.readLong(7);
+                String column6 = cursor.readString(6);
+                Long column7 = cursor.readLong(7);
                 Intrinsics.checkNotNull(column7);
-                Long column8 = cursor_9.readLong(8);
+                Long column8 = cursor.readLong(8);
                 Intrinsics.checkNotNull(column8);
-                Long column9 = cursor_9.readLong(9);
+                Long column9 = cursor.readLong(9);
                 Intrinsics.checkNotNull(column9);
                 // The argument order differs from the column order: column 4 comes second and
                 // column 1 third.
@@ -113,20 +113,20 @@ public final class MappingFunction implements Function1 {
                         (int) column7.longValue(), (int) column8.longValue(), (int) column9.longValue());
             }
             case 10: {
-                Function1 function1_10 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_10, "emit");
-                function1_10.invoke("translations");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("translations");
                 return unit;
             }
             case 11: {
-                Function1 function1_11 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_11, "emit");
-                function1_11.invoke("translations");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("translations");
                 return unit;
             }
             case 12: {
-                CharSequence text_12 = (CharSequence) obj;
-                Intrinsics.checkNotNullParameter(text_12, "it");
+                CharSequence text = (CharSequence) obj;
+                Intrinsics.checkNotNullParameter(text, "it");
                 return unit;
             }
             case 13:
@@ -140,88 +140,88 @@ public final class MappingFunction implements Function1 {
                 ((Integer) obj).intValue();
                 return new SpannableString("");
             case 16: {
-                da.d_2 match_16 = (da.d_2) obj;
-                Intrinsics.checkNotNullParameter(match_16, "it");
-                return match_16.a();
+                da.d_2 match = (da.d_2) obj;
+                Intrinsics.checkNotNullParameter(match, "it");
+                return match.a();
             }
             case 17: {
-                da.d_2 match_17 = (da.d_2) obj;
-                Intrinsics.checkNotNullParameter(match_17, "it");
-                return match_17.a();
+                da.d_2 match = (da.d_2) obj;
+                Intrinsics.checkNotNullParameter(match, "it");
+                return match.a();
             }
             case 18: {
-                M9.g_2 element_18 = (M9.g_2) obj;
+                M9.g_2 element = (M9.g_2) obj;
                 // Yields null for any element that is not an r_2.
-                return element_18 instanceof r_2 ? (r_2) element_18 : null;
+                return element instanceof r_2 ? (r_2) element : null;
             }
             case 19: {
-                CursorReader cursor_19 = (CursorReader) obj;
-                Intrinsics.checkNotNullParameter(cursor_19, "cursor");
+                CursorReader cursor = (CursorReader) obj;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 // Kinds 19, 24 and 26 require a non-null first column and return it as is.
-                Long long_19 = cursor_19.readLong(0);
-                Intrinsics.checkNotNull(long_19);
-                return long_19;
+                Long value = cursor.readLong(0);
+                Intrinsics.checkNotNull(value);
+                return value;
             }
             case 20: {
-                Function1 function1_20 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_20, "emit");
-                function1_20.invoke("bookmarks");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("bookmarks");
                 return unit;
             }
             case 21: {
-                Function1 function1_21 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_21, "emit");
-                function1_21.invoke("bookmarks");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("bookmarks");
                 return unit;
             }
             case 22: {
-                Function1 function1_22 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_22, "emit");
-                function1_22.invoke("bookmarks");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("bookmarks");
                 return unit;
             }
             case 23: {
-                Function1 function1_23 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_23, "emit");
-                function1_23.invoke("bookmarks");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("bookmarks");
                 return unit;
             }
             case 24: {
-                CursorReader cursor_24 = (CursorReader) obj;
-                Intrinsics.checkNotNullParameter(cursor_24, "cursor");
-                Long long_24 = cursor_24.readLong(0);
-                Intrinsics.checkNotNull(long_24);
-                return long_24;
+                CursorReader cursor = (CursorReader) obj;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                Long value = cursor.readLong(0);
+                Intrinsics.checkNotNull(value);
+                return value;
             }
             case 25: {
-                Function1 function1_25 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_25, "emit");
-                function1_25.invoke("bookmarks");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("bookmarks");
                 return unit;
             }
             case 26: {
-                CursorReader cursor_26 = (CursorReader) obj;
-                Intrinsics.checkNotNullParameter(cursor_26, "cursor");
-                Long long_26 = cursor_26.readLong(0);
-                Intrinsics.checkNotNull(long_26);
-                return long_26;
+                CursorReader cursor = (CursorReader) obj;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                Long value = cursor.readLong(0);
+                Intrinsics.checkNotNull(value);
+                return value;
             }
             case 27: {
-                Function1 function1_27 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_27, "emit");
-                function1_27.invoke("bookmark_tag");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("bookmark_tag");
                 return unit;
             }
             case 28: {
-                Function1 function1_28 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_28, "emit");
-                function1_28.invoke("bookmark_tag");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("bookmark_tag");
                 return unit;
             }
             default: {
-                Function1 function1_29 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1_29, "emit");
-                function1_29.invoke("bookmark_tag");
+                Function1 emit = (Function1) obj;
+                Intrinsics.checkNotNullParameter(emit, "emit");
+                emit.invoke("bookmark_tag");
                 return unit;
             }
         }

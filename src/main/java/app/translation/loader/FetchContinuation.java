@@ -8,9 +8,9 @@ public final class FetchContinuation extends O9.c_2 {
     
     public Object result;
 
-    public FetchContinuation(TranslationListSteps numberResolver, M9.d_2 continuation) {
+    public FetchContinuation(TranslationListSteps owner, M9.d_2 continuation) {
         super(continuation);
-        this.owner = numberResolver;
+        this.owner = owner;
     }
 
     /**

@@ -25,8 +25,8 @@ public final class TranslationConverter {
             U9.d_2 mapper) {
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
-            TranslationEntry translationPeople = (TranslationEntry) item;
-            AvailableTranslation converted = (AvailableTranslation) mapper.a(translationPeople.toRow());
+            TranslationEntry entry = (TranslationEntry) item;
+            AvailableTranslation converted = (AvailableTranslation) mapper.a(entry.toRow());
             result.add(converted);
         }
 
