@@ -4,6 +4,7 @@ package w4;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 public final class f_2 extends O9.j_2 implements U9.f_2 {
     public final W.v0_2 recomposer;
@@ -38,7 +39,7 @@ public final class f_2 extends O9.j_2 implements U9.f_2 {
         composition.dispose();
         recomposer.close();
         if (snapshotHandle.element != null) ((g0.i_2) snapshotHandle.element).dispose();
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         return I9.n_2.a;
     }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import viewmodel.DownloadsViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** Deletes the selected suras (and the database when selected) and ends the selection. */
 public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
@@ -35,7 +36,7 @@ public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object r(Object result) {
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             DownloadsViewModel viewModel = activity.getViewModel();

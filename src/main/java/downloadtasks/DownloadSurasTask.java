@@ -6,6 +6,7 @@ import java.util.List;
 
 import viewmodel.DownloadsViewModel;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** Downloads suras of the screen's reciter: a range of numbers, or the selected rows. */
 public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
@@ -31,7 +32,7 @@ public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object r(Object result) {
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             DownloadsViewModel viewModel = activity.getViewModel();

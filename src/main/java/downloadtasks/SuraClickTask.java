@@ -3,6 +3,7 @@ package downloadtasks;
 import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 
 import model.SuraItem;
+import kotlin.ResultKt;
 
 /** A click on a row toggles the row's selection. */
 public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
@@ -28,7 +29,7 @@ public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object r(Object result) {
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             activity.getViewModel().toggle(item);

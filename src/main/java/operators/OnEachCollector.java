@@ -7,6 +7,7 @@ import bookmarks.TagSuspendContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /**
  * A collector that runs its action on each value, then emits the value downstream. Kind 0 saves
@@ -41,7 +42,7 @@ public final class OnEachCollector implements la.h {
             }
             switch (c.label) {
                 case 0:
-                    j6.b_2.E(c.result);
+                    ResultKt.throwOnFailure(c.result);
                     action.invoke(value, c);
                     c.activityHolder = downstream;
                     c.label = 1;
@@ -51,7 +52,7 @@ public final class OnEachCollector implements la.h {
                     }
                     return I9.n_2.a;
                 case 1:
-                    j6.b_2.E(c.result);
+                    ResultKt.throwOnFailure(c.result);
                     return I9.n_2.a;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -66,7 +67,7 @@ public final class OnEachCollector implements la.h {
         }
         switch (c.label) {
             case 0:
-                j6.b_2.E(c.result);
+                ResultKt.throwOnFailure(c.result);
                 action.invoke(value, c);
                 c.label = 1;
                 Object result = downstream.emit(value, c);
@@ -75,7 +76,7 @@ public final class OnEachCollector implements la.h {
                 }
                 return I9.n_2.a;
             case 1:
-                j6.b_2.E(c.result);
+                ResultKt.throwOnFailure(c.result);
                 return I9.n_2.a;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -2,6 +2,7 @@ package sheet;
 
 import T.I_2;
 import T.b1;
+import kotlin.ResultKt;
 
 /** The sheet effect: expands the sheet, then sets the flag that lets a later partial expansion call back. */
 public final class ExpandSheetEffect extends O9.j_2 implements U9.f_2 {
@@ -26,7 +27,7 @@ public final class ExpandSheetEffect extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object r(Object result) {
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         sheetState.snapTo(b1.Expanded);
         flag.setValue(Boolean.TRUE);
         return I9.n_2.a;

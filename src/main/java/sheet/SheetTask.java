@@ -1,5 +1,7 @@
 package sheet;
 
+import kotlin.ResultKt;
+
 /** Hides a bottom sheet. */
 public final class SheetTask extends O9.j_2 implements U9.f_2 {
     public final T.I_2 sheetState;
@@ -21,7 +23,7 @@ public final class SheetTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object r(Object result) {
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         sheetState.snapTo(T.b1.Hidden);
         return I9.n_2.a;
     }

@@ -34,6 +34,8 @@ import p0.G_2;
 import w4.e_2;
 import w4.h;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * kind 0 reads the presenter's current state inside a composition. Any other kind renders the
@@ -84,9 +86,9 @@ public final class AudioBarComposable implements f_2 {
                         try {
                             parsed = h.valueOf(property);
                         } catch (Throwable e) {
-                            parsed = j6.b_2.i(e);
+                            parsed = ResultKt.createFailure(e);
                         }
-                        notifier = (h) (parsed instanceof I9.j_2 ? null : parsed);
+                        notifier = (h) (parsed instanceof Result.Failure ? null : parsed);
                         // An unrecognized property value falls back to WhileActive, the same as an
                         // absent property.
                         if (notifier == null) {

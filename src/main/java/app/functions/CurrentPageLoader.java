@@ -1,6 +1,7 @@
 package app.functions;
 
 import app.quran.CurrentPageSource;
+import kotlin.ResultKt;
 
 /** Suspend block that reads the current page; -1 when there is none. */
 public final class CurrentPageLoader extends O9.j_2 implements U9.f_2 {
@@ -23,7 +24,7 @@ public final class CurrentPageLoader extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object r(Object result) {
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         return source.getCurrentPage();
     }
 }

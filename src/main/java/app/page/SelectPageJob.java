@@ -8,6 +8,7 @@ import U9.f_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * This job takes one page number as its argument. Each invocation builds a fresh job carrying that
@@ -41,7 +42,7 @@ public final class SelectPageJob extends j_2 implements f_2 {
     // Publishes the selected page and widens the pending page range to include it.
     @Override
     public final Object r(Object o) {
-        j6.b_2.E(o);
+        ResultKt.throwOnFailure(o);
         int selected = this.page;
         PageController pageController = this.controller;
         PageEvents model = pageController.model;

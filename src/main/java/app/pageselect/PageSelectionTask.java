@@ -1,6 +1,7 @@
 package app.pageselect;
 
 import com.hiwaselah.salafe.pageselect.PageSelectActivity;
+import kotlin.ResultKt;
 
 /** Stores the newly chosen page type in the settings and closes the page-type screen. */
 public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
@@ -27,7 +28,7 @@ public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object r(Object result) {
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         activity.quranSettings.setSelectedValue(newValue);
         Pa.c_2.a.b("Page type changed from " + oldValue + " to " + newValue);
         activity.finish();

@@ -7,6 +7,7 @@ import java.util.Map;
 import translation.Translation;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
 
@@ -33,7 +34,7 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object r(Object obj) {
-        j6.b_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         List<Translation> list_ = list;
 
         // Capacity is never below 16.

@@ -2,6 +2,7 @@ package app.translation;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.ResultKt;
 
 public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
 
@@ -32,7 +33,7 @@ public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
      */
     @Override
     public final Object r(Object obj) {
-        j6.b_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((HashMap) cache.entries).clear();
         ((HashMap) cache.entries).putAll(map);
 

@@ -2,6 +2,7 @@ package app.translation;
 
 import java.util.List;
 import translation.TranslationItem;
+import kotlin.ResultKt;
 
 public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
 
@@ -29,7 +30,7 @@ public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object r(Object obj) {
-        j6.b_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         List<TranslationItem> downloaded = (List) list;
         // True if at least one entry reports hasUpdate(). An empty list gives false.
         boolean update = false;

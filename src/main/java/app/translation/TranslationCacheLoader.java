@@ -15,6 +15,7 @@ import okio.BufferedSource;
 import okio.Okio;
 import translation.CachedTranslationList;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** Loads the translation list: the cache while it is under a day old, else the server's list, which it caches. */
 public final class TranslationCacheLoader {
@@ -37,7 +38,7 @@ public final class TranslationCacheLoader {
         Object result = c.result;
         switch (c.label) {
             case 0:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 CachedTranslationList cached = readCache();
                 if (!Boolean.TRUE.equals(forceDownload) && cached.list != null && cached.fresh) {
                     return cached.list;
@@ -50,7 +51,7 @@ public final class TranslationCacheLoader {
                 }
                 // fall through
             case 1:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

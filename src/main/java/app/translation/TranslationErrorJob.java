@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.hiwaselah.salafe.R;
 import com.hiwaselah.salafe.ui.TranslationManagerActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 
@@ -48,13 +49,13 @@ public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 	public final Object r(Object obj) {
 		switch (mode) {
 			case 0: {
-				j6.b_2.E(obj);
+				ResultKt.throwOnFailure(obj);
 				Throwable e = (Throwable) target;
 				Pa.c_2.a.d(e);
 				return I9.n_2.a;
 			}
 			default: {
-				j6.b_2.E(obj);
+				ResultKt.throwOnFailure(obj);
 				TranslationManagerActivity activity = (TranslationManagerActivity) target;
 				SwipeRefreshLayout mSwipeRefreshLayout = activity.translationSwipeRefresh;
 				if (mSwipeRefreshLayout == null) Intrinsics.throwUninitializedPropertyAccessException("translationSwipeRefresh");

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import translation.TranslationRow;
 import translation.Translation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** Reads the installed translations from the translations table and keeps them in the cache holder. */
 public final class TranslationIndexLoader {
@@ -44,7 +45,7 @@ public final class TranslationIndexLoader {
         Object result;
         switch (c.label) {
             case 0:
-                j6.b_2.E(c.response);
+                ResultKt.throwOnFailure(c.response);
                 c.label = 1;
                 result = BuildersKt.withContext(Dispatchers.getIO(), (scope, k) -> readRows(), c);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -53,7 +54,7 @@ public final class TranslationIndexLoader {
                 break;
             case 1:
                 result = c.response;
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

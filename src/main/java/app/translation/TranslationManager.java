@@ -29,6 +29,7 @@ import translation.Translation;
 import translation.TranslationItem;
 import translation.TranslationListStore;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /**
  * The translation list of the translation screen: loads it (cached or from the server), sorts
@@ -101,7 +102,7 @@ public final class TranslationManager {
         Object result = c.result;
         switch (c.label) {
             case 0:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 c.entries = (List) translations;
                 c.label = 1;
                 result = owner.indexLoader.j(c);
@@ -110,7 +111,7 @@ public final class TranslationManager {
                 }
                 // fall through
             case 1:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -7,6 +7,7 @@ import com.hiwaselah.salafe.dao.translation.TranslationList;
 import j4.E_2;
 
 import java.io.File;
+import kotlin.ResultKt;
 
 public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
 
@@ -35,7 +36,7 @@ public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object r(Object obj) {
-        j6.b_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         TranslationList translationList = (TranslationList) list;
         File root = translationManager.cacheStore.folder();
         File file = new File(root, "kurdish_tafser_quran.cache");

@@ -2,6 +2,7 @@ package app.audio.download;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** Passes each progress value on; after the last one (100 done, negative failed) the manager is Idle again. */
 public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
@@ -25,7 +26,7 @@ public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
 
     @Override
     public final Object r(Object result) {
-        j6.b_2.E(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object emitted = ((FlowCollector) collector).emit(value, this);

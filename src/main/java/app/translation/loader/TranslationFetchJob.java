@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import translation.TranslationListStore;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** Collects translation lists: converts and sorts each one's entries, and emits the result to collector. */
 public final class TranslationFetchJob implements la.h {
@@ -40,7 +41,7 @@ public final class TranslationFetchJob implements la.h {
         }
         switch (c.label) {
             case 0:
-                j6.b_2.E(c.result);
+                ResultKt.throwOnFailure(c.result);
                 TranslationList list = (TranslationList) value;
                 Object sorted = TranslationConverter.convertAndSort(mapper, new ArrayList(list.translations), fetcher);
                 c.label = 1;
@@ -50,7 +51,7 @@ public final class TranslationFetchJob implements la.h {
                 }
                 return I9.n_2.a;
             case 1:
-                j6.b_2.E(c.result);
+                ResultKt.throwOnFailure(c.result);
                 return I9.n_2.a;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

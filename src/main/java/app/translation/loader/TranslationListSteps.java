@@ -5,6 +5,7 @@ import app.translation.TranslationManager;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /**
  * Steps of the translation list. Kind 0 loads the list (m's argument says whether to force a
@@ -42,7 +43,7 @@ public final class TranslationListSteps implements la.h {
         Object result = c.result;
         switch (c.label) {
             case 0:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 c.label = 1;
                 result = manager.cacheLoader.j(forceDownload, c);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -50,7 +51,7 @@ public final class TranslationListSteps implements la.h {
                 }
                 // fall through
             case 1:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 c.label = 2;
                 result = downstream.emit(result, c);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -58,7 +59,7 @@ public final class TranslationListSteps implements la.h {
                 }
                 // fall through
             case 2:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 return I9.n_2.a;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -77,7 +78,7 @@ public final class TranslationListSteps implements la.h {
         Object result = c.result;
         switch (c.label) {
             case 0:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 c.label = 1;
                 result = TranslationManager.b(manager, translations, c);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -85,7 +86,7 @@ public final class TranslationListSteps implements la.h {
                 }
                 // fall through
             case 1:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 c.label = 2;
                 result = downstream.emit(result, c);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -93,7 +94,7 @@ public final class TranslationListSteps implements la.h {
                 }
                 // fall through
             case 2:
-                j6.b_2.E(result);
+                ResultKt.throwOnFailure(result);
                 return I9.n_2.a;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
