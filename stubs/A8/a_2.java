@@ -2,6 +2,7 @@
 package A8;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 public final class a_2 implements U9.d_2 {
     public final int kind;
@@ -19,6 +20,6 @@ public final class a_2 implements U9.d_2 {
         } else {
             ((la.n0_2) flowHolder.element).setValue(value);
         }
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the state runner's content: runs the state body and hands its result to the emitter.
 package I8;
 
+import kotlin.Unit;
+
 public final class a_2 implements U9.f_2 {
     public final int kind;
     public final U9.d_2 emitter;
@@ -15,6 +17,6 @@ public final class a_2 implements U9.f_2 {
     @Override
     public Object f(Object composer, Object changed) {
         emitter.a(body.f(composer, 0));
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

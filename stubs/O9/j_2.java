@@ -22,8 +22,7 @@ public abstract class j_2 extends SuspendLambda implements M9.d_2, Function2<Obj
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        Object value = r(result);
-        return value == I9.n_2.a ? kotlin.Unit.INSTANCE : value;
+        return r(result);
     }
 
     @Override

@@ -4,6 +4,7 @@ package e0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import runtime.ComposeContext;
+import kotlin.Unit;
 
 public class c_2 implements U9.f_2, U9.g_2 {
     public final int key;
@@ -19,13 +20,13 @@ public class c_2 implements U9.f_2, U9.g_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((ComposeContext) composer).restart(key, c -> ((Function2) block).invoke(c, changed));
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object receiver, Object composer, Object changed) {
         ((ComposeContext) composer).restart(key, c -> ((Function3) block).invoke(receiver, c, changed));
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

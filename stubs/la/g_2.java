@@ -10,7 +10,6 @@ public interface g_2 extends Flow<Object> {
 
     @Override
     default Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
-        Object result = b(h.of(collector), M9.d_2.of(continuation));
-        return result == I9.n_2.a ? kotlin.Unit.INSTANCE : result;
+        return b(h.of(collector), M9.d_2.of(continuation));
     }
 }

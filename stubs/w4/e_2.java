@@ -4,6 +4,7 @@ package w4;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 public final class e_2 implements U9.d_2 {
     public final Ref.BooleanRef applyScheduled;
@@ -26,6 +27,6 @@ public final class e_2 implements U9.d_2 {
                 return kotlin.Unit.INSTANCE;
             });
         }
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

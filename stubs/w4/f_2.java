@@ -5,6 +5,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class f_2 extends O9.j_2 implements U9.f_2 {
     public final W.v0_2 recomposer;
@@ -21,7 +22,7 @@ public final class f_2 extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((f_2) o((M9.d_2) completion, scope)).r(I9.n_2.a);
+        return ((f_2) o((M9.d_2) completion, scope)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class f_2 extends O9.j_2 implements U9.f_2 {
         recomposer.close();
         if (snapshotHandle.element != null) ((g0.i_2) snapshotHandle.element).dispose();
         ResultKt.throwOnFailure(result);
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class DownloadsContent implements U9.f_2 {
                         OkAndDownloadingLambdas.downloadingTextContent, EmptyAndCancelLambdas.emptyMessageContent, col);
             }
         });
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     static Runnable close(MutableStateHolder flag) {

@@ -6,7 +6,7 @@ import G8.r0_2;
 
 import app.data.sqlite.MappingFunction;
 
-import I9.n_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class AddBookmarkTags implements U9.d_2 {
 				bookmarkTagQueries.k(1548262442, new MappingFunction(29));
 			}
 		}
-		return n_2.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -6,7 +6,7 @@ import G8.r0_2;
 
 import app.data.sqlite.MappingFunction;
 
-import I9.n_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class RemoveBookmarkTags implements U9.d_2 {
 			((l_2) bookmarkTagQueries.x).e(identifier, "DELETE FROM bookmark_tag WHERE bookmark_id = ? AND tag_id = ?", binder);
 			bookmarkTagQueries.k(-114827481, new MappingFunction(27));
 		}
-		return n_2.a;
+		return Unit.INSTANCE;
 	}
 
 }

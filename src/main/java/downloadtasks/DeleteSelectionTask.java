@@ -8,6 +8,7 @@ import viewmodel.DownloadsViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Deletes the selected suras (and the database when selected) and ends the selection. */
 public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
@@ -26,7 +27,7 @@ public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new DeleteSelectionTask(activity, suras, database, (M9.d_2) continuation).r(I9.n_2.a);
+        return new DeleteSelectionTask(activity, suras, database, (M9.d_2) continuation).r(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
                 return deleted;
             }
         }
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import viewmodel.DownloadsViewModel;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Downloads suras of the screen's reciter: a range of numbers, or the selected rows. */
 public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
@@ -22,7 +23,7 @@ public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new DownloadSurasTask(activity, suras, (M9.d_2) continuation).r(I9.n_2.a);
+        return new DownloadSurasTask(activity, suras, (M9.d_2) continuation).r(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
                 return started;
             }
         }
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

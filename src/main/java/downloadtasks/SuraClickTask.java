@@ -4,6 +4,7 @@ import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 
 import model.SuraItem;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** A click on a row toggles the row's selection. */
 public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
@@ -19,7 +20,7 @@ public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new SuraClickTask(activity, item, (M9.d_2) continuation).r(I9.n_2.a);
+        return new SuraClickTask(activity, item, (M9.d_2) continuation).r(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +35,6 @@ public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
             label = 1;
             activity.getViewModel().toggle(item);
         }
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * A collector that runs its action on each value, then emits the value downstream. Kind 0 saves
@@ -50,10 +51,10 @@ public final class OnEachCollector implements la.h {
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
-                    return I9.n_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     ResultKt.throwOnFailure(c.result);
-                    return I9.n_2.a;
+                    return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
@@ -74,10 +75,10 @@ public final class OnEachCollector implements la.h {
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
-                return I9.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(c.result);
-                return I9.n_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

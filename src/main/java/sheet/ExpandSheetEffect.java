@@ -3,6 +3,7 @@ package sheet;
 import T.I_2;
 import T.b1;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** The sheet effect: expands the sheet, then sets the flag that lets a later partial expansion call back. */
 public final class ExpandSheetEffect extends O9.j_2 implements U9.f_2 {
@@ -17,7 +18,7 @@ public final class ExpandSheetEffect extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((ExpandSheetEffect) o((M9.d_2) completion, scope)).r(I9.n_2.a);
+        return ((ExpandSheetEffect) o((M9.d_2) completion, scope)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +31,6 @@ public final class ExpandSheetEffect extends O9.j_2 implements U9.f_2 {
         ResultKt.throwOnFailure(result);
         sheetState.snapTo(b1.Expanded);
         flag.setValue(Boolean.TRUE);
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package sheet;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Hides a bottom sheet. */
 public final class SheetTask extends O9.j_2 implements U9.f_2 {
@@ -13,7 +14,7 @@ public final class SheetTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new SheetTask(sheetState, (M9.d_2) continuation).r(I9.n_2.a);
+        return new SheetTask(sheetState, (M9.d_2) continuation).r(Unit.INSTANCE);
     }
 
     @Override
@@ -25,6 +26,6 @@ public final class SheetTask extends O9.j_2 implements U9.f_2 {
     public final Object r(Object result) {
         ResultKt.throwOnFailure(result);
         sheetState.snapTo(T.b1.Hidden);
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

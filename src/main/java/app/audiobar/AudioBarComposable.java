@@ -36,6 +36,7 @@ import w4.h;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * kind 0 reads the presenter's current state inside a composition. Any other kind renders the
@@ -150,7 +151,7 @@ public final class AudioBarComposable implements f_2 {
                     Q0_2.e(androidx.compose.foundation.layout.c_2.a, shape, null, null,
                             e0.h.e(-1651262940, new AudioBarContent(0, stateFlow, callbacks), composer), composer, 196614);
                 }
-                return I9.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

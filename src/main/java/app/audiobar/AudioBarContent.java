@@ -7,7 +7,7 @@ import E.v_2;
 
 import I0.n0_2;
 
-import I9.n_2;
+import kotlin.Unit;
 
 import T.b1;
 
@@ -47,7 +47,7 @@ public final class AudioBarContent implements g_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         Object second = this.second;
         Object first = this.first;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 v_2 cardScope = (v_2) obj;

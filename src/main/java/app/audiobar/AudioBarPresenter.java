@@ -90,14 +90,14 @@ public final class AudioBarPresenter {
     private a_2 update(UnaryOperator<AudioBarState> change) {
         return () -> {
             state.setValue(change.apply((AudioBarState) state.getValue()));
-            return I9.n_2.a;
+            return Unit.INSTANCE;
         };
     }
 
     private a_2 post(String event) {
         return () -> {
             events.tryEmit(event);
-            return I9.n_2.a;
+            return Unit.INSTANCE;
         };
     }
 }

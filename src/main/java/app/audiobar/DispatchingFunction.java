@@ -1,7 +1,7 @@
 package app.audiobar;
 
 import kotlin.Pair;
-import I9.n_2;
+import kotlin.Unit;
 
 import J9.m_2;
 import kotlin.collections.CollectionsKt;
@@ -58,7 +58,7 @@ public final class DispatchingFunction implements f_2 {
     @Override
     public final Object f(Object o, Object o1) {
         int start = 0;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         Object target = this.target;
         switch (this.kind) {

@@ -2,6 +2,7 @@ package app.functions;
 
 import app.quran.CurrentPageSource;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Suspend block that reads the current page; -1 when there is none. */
 public final class CurrentPageLoader extends O9.j_2 implements U9.f_2 {
@@ -14,7 +15,7 @@ public final class CurrentPageLoader extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((CurrentPageLoader) o((M9.d_2) completion, scope)).r(I9.n_2.a);
+        return ((CurrentPageLoader) o((M9.d_2) completion, scope)).r(Unit.INSTANCE);
     }
 
     @Override

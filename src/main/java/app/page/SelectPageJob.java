@@ -1,6 +1,6 @@
 package app.page;
 
-import I9.n_2;
+import kotlin.Unit;
 
 import O9.j_2;
 
@@ -27,7 +27,7 @@ public final class SelectPageJob extends j_2 implements f_2 {
     public final Object f(Object o, Object o1) {
         int value = ((Number) o).intValue();
         SelectPageJob job = (SelectPageJob) o((M9.d_2) o1, value);
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         job.r(unit);
         return unit;
     }
@@ -68,6 +68,6 @@ public final class SelectPageJob extends j_2 implements f_2 {
             next = new Page(Math.min(selected, current.minPage), Math.max(selected, current.maxPage), selected);
         }
         pageController.state = next;
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.pageselect;
 
 import com.hiwaselah.salafe.pageselect.PageSelectActivity;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Stores the newly chosen page type in the settings and closes the page-type screen. */
 public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
@@ -18,7 +19,7 @@ public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((PageSelectionTask) o((M9.d_2) completion, scope)).r(I9.n_2.a);
+        return ((PageSelectionTask) o((M9.d_2) completion, scope)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
         activity.quranSettings.setSelectedValue(newValue);
         Pa.c_2.a.b("Page type changed from " + oldValue + " to " + newValue);
         activity.finish();
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

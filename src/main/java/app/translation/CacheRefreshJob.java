@@ -8,6 +8,7 @@ import translation.Translation;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
 
@@ -24,7 +25,7 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
     @Override
     public final Object f(Object p0, Object p1) {
         ia.v_2 p0_ = (ia.v_2) p0;
-        return ((CacheRefreshJob) o((M9.d_2) p1, p0_)).r(I9.n_2.a);
+        return ((CacheRefreshJob) o((M9.d_2) p1, p0_)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
         ((HashMap) cache.entries).clear();
         ((HashMap) cache.entries).putAll(map);
 
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

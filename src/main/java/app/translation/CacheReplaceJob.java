@@ -3,6 +3,7 @@ package app.translation;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
 
@@ -19,7 +20,7 @@ public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
     @Override
     public final Object f(Object p0, Object p1) {
         ia.v_2 p0_ = (ia.v_2) p0;
-        return ((CacheReplaceJob) o((M9.d_2) p1, p0_)).r(I9.n_2.a);
+        return ((CacheReplaceJob) o((M9.d_2) p1, p0_)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
         ((HashMap) cache.entries).clear();
         ((HashMap) cache.entries).putAll(map);
 
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,6 +3,7 @@ package app.translation;
 import java.util.List;
 import translation.TranslationItem;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
 
@@ -18,7 +19,7 @@ public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
     @Override
     public final Object f(Object p0, Object p1) {
         List p0_ = (List) p0;
-        return ((SaveUpdateFlagJob) o((M9.d_2) p1, p0_)).r(I9.n_2.a);
+        return ((SaveUpdateFlagJob) o((M9.d_2) p1, p0_)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +48,6 @@ public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
         // apply() writes to disk in the background.
         translationManager.filesStore.preferences.edit().putBoolean("haveUpdatedTranslations", update).apply();
 
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.hiwaselah.salafe.R;
 import com.hiwaselah.salafe.ui.TranslationManagerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 
@@ -37,11 +38,11 @@ public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 				// Each call works on a fresh job. p1 must be a Throwable or the cast throws.
 				TranslationErrorJob trap = new TranslationErrorJob(3, (M9.d_2) p2);
 				trap.target = (Throwable) p1;
-				return trap.r(I9.n_2.a);
+				return trap.r(Unit.INSTANCE);
 			}
 			default:
 				// p0 and p1 are ignored, and only the stored activity carries over.
-				return new TranslationErrorJob((TranslationManagerActivity) target, (M9.d_2) p2).r(I9.n_2.a);
+				return new TranslationErrorJob((TranslationManagerActivity) target, (M9.d_2) p2).r(Unit.INSTANCE);
 		}
 	}
 
@@ -52,7 +53,7 @@ public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 				ResultKt.throwOnFailure(obj);
 				Throwable e = (Throwable) target;
 				Pa.c_2.a.d(e);
-				return I9.n_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				ResultKt.throwOnFailure(obj);
@@ -70,7 +71,7 @@ public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 					-1);
 
 				snack.g();
-				return I9.n_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

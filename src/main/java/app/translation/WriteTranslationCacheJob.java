@@ -8,6 +8,7 @@ import j4.E_2;
 
 import java.io.File;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
 
@@ -24,7 +25,7 @@ public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
     public final Object f(Object p0, Object p1) {
         TranslationList p0_ = (TranslationList) p0;
 
-        return ((WriteTranslationCacheJob) o((M9.d_2) p1, p0_)).r(I9.n_2.a);
+        return ((WriteTranslationCacheJob) o((M9.d_2) p1, p0_)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
             file.delete();
             Pa.c_2.a.d(e);
         }
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

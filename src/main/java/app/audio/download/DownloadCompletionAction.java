@@ -3,6 +3,7 @@ package app.audio.download;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Passes each progress value on; after the last one (100 done, negative failed) the manager is Idle again. */
 public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
@@ -21,7 +22,7 @@ public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
         DownloadCompletionAction action = new DownloadCompletionAction(owner, (M9.d_2) continuation);
         action.collector = collector;
         action.value = value;
-        return action.r(I9.n_2.a);
+        return action.r(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
         if (percent < 0 || percent >= 100) {
             owner.setIdle();
         }
-        return I9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.translation.loader;
 
-import I9.n_2;
+import kotlin.Unit;
 
 import la.g_2;
 import la.h;
@@ -39,6 +39,6 @@ public final class TranslationFetchHandler implements g_2 {
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

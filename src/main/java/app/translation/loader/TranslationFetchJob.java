@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import translation.TranslationListStore;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Collects translation lists: converts and sorts each one's entries, and emits the result to collector. */
 public final class TranslationFetchJob implements la.h {
@@ -49,10 +50,10 @@ public final class TranslationFetchJob implements la.h {
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
-                return I9.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(c.result);
-                return I9.n_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

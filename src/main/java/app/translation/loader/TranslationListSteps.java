@@ -6,6 +6,7 @@ import app.translation.TranslationManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Steps of the translation list. Kind 0 loads the list (m's argument says whether to force a
@@ -60,7 +61,7 @@ public final class TranslationListSteps implements la.h {
                 // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
-                return I9.n_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -95,7 +96,7 @@ public final class TranslationListSteps implements la.h {
                 // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
-                return I9.n_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
