@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public abstract class j_2 extends SuspendLambda implements M9.d_2, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
-    public j_2(int arity, M9.d_2 completion) {
+public abstract class j_2 extends SuspendLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    public j_2(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     public abstract Object r(Object result);
 
-    public M9.d_2 o(M9.d_2 completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
@@ -27,17 +27,17 @@ public abstract class j_2 extends SuspendLambda implements M9.d_2, Function2<Obj
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) o(M9.d_2.of(completion), adapt(value));
+        return (Continuation) o(completion, adapt(value));
     }
 
     @Override
     public Object invoke(Object a, Object continuation) {
-        return ((U9.f_2) this).f(adapt(a), M9.d_2.of(continuation));
+        return ((U9.f_2) this).f(adapt(a), continuation);
     }
 
     @Override
     public Object invoke(Object a, Object b, Object continuation) {
-        return ((U9.g_2) this).e(adapt(a), adapt(b), M9.d_2.of(continuation));
+        return ((U9.g_2) this).e(adapt(a), adapt(b), continuation);
     }
 
     /** Real scopes and collectors handed in by kotlinx.coroutines get their shrunk face. */

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public interface g_2 extends Flow<Object> {
-    Object b(h collector, M9.d_2 continuation);
+    Object b(h collector, Continuation continuation);
 
     @Override
     default Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
-        return b(h.of(collector), M9.d_2.of(continuation));
+        return b(h.of(collector), continuation);
     }
 }

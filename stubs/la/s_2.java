@@ -4,6 +4,7 @@ package la;
 
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 public final class s_2 implements g_2 {
     public final Flow upstream;
@@ -17,7 +18,7 @@ public final class s_2 implements g_2 {
     }
 
     @Override
-    public Object b(h collector, M9.d_2 continuation) {
+    public Object b(h collector, Continuation continuation) {
         return upstream.collect((value, c) -> action.invoke(collector, value, c), continuation);
     }
 }

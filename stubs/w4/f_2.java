@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class f_2 extends O9.j_2 implements U9.f_2 {
     public final W.v0_2 recomposer;
@@ -13,7 +14,7 @@ public final class f_2 extends O9.j_2 implements U9.f_2 {
     public final Ref.ObjectRef snapshotHandle;
     private int label;
 
-    public f_2(W.v0_2 recomposer, W.t_2 composition, Ref.ObjectRef snapshotHandle, M9.d_2 completion) {
+    public f_2(W.v0_2 recomposer, W.t_2 composition, Ref.ObjectRef snapshotHandle, Continuation completion) {
         super(2, completion);
         this.recomposer = recomposer;
         this.composition = composition;
@@ -22,11 +23,11 @@ public final class f_2 extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((f_2) o((M9.d_2) completion, scope)).r(Unit.INSTANCE);
+        return ((f_2) o((Continuation) completion, scope)).r(Unit.INSTANCE);
     }
 
     @Override
-    public M9.d_2 o(M9.d_2 completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new f_2(recomposer, composition, snapshotHandle, completion);
     }
 

@@ -1,6 +1,7 @@
 package bookmarks;
 
 import operators.OnEachCollector;
+import kotlin.coroutines.Continuation;
 
 public final class TagSuspendContinuation extends O9.c_2 {
 
@@ -10,7 +11,7 @@ public final class TagSuspendContinuation extends O9.c_2 {
 
 	public final OnEachCollector outer;
 
-	public TagSuspendContinuation(OnEachCollector outer, M9.d_2 completion) {
+	public TagSuspendContinuation(OnEachCollector outer, Continuation completion) {
 		super(completion);
 		this.outer = outer;
 	}

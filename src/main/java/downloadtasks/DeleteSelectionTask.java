@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Deletes the selected suras (and the database when selected) and ends the selection. */
 public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
@@ -18,7 +19,7 @@ public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
     public int label;
 
     public DeleteSelectionTask(SheikhAudioDownloadsActivity activity, ArrayList<Integer> suras, boolean database,
-            M9.d_2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.suras = suras;
@@ -27,11 +28,11 @@ public final class DeleteSelectionTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new DeleteSelectionTask(activity, suras, database, (M9.d_2) continuation).r(Unit.INSTANCE);
+        return new DeleteSelectionTask(activity, suras, database, (Continuation) continuation).r(Unit.INSTANCE);
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         return new DeleteSelectionTask(activity, suras, database, completion);
     }
 

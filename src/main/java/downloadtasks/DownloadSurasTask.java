@@ -8,6 +8,7 @@ import viewmodel.DownloadsViewModel;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Downloads suras of the screen's reciter: a range of numbers, or the selected rows. */
 public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
@@ -15,7 +16,7 @@ public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
     public final List<?> suras;
     public int label;
 
-    public DownloadSurasTask(SheikhAudioDownloadsActivity activity, List<?> suras, M9.d_2 completion) {
+    public DownloadSurasTask(SheikhAudioDownloadsActivity activity, List<?> suras, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.suras = suras;
@@ -23,11 +24,11 @@ public final class DownloadSurasTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new DownloadSurasTask(activity, suras, (M9.d_2) continuation).r(Unit.INSTANCE);
+        return new DownloadSurasTask(activity, suras, (Continuation) continuation).r(Unit.INSTANCE);
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         return new DownloadSurasTask(activity, suras, completion);
     }
 

@@ -5,6 +5,7 @@ import com.quran.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 import model.SuraItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** A click on a row toggles the row's selection. */
 public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
@@ -12,7 +13,7 @@ public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
     public final SuraItem item;
     public int label;
 
-    public SuraClickTask(SheikhAudioDownloadsActivity activity, SuraItem item, M9.d_2 completion) {
+    public SuraClickTask(SheikhAudioDownloadsActivity activity, SuraItem item, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.item = item;
@@ -20,11 +21,11 @@ public final class SuraClickTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new SuraClickTask(activity, item, (M9.d_2) continuation).r(Unit.INSTANCE);
+        return new SuraClickTask(activity, item, (Continuation) continuation).r(Unit.INSTANCE);
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         return new SuraClickTask(activity, item, completion);
     }
 

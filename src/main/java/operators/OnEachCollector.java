@@ -28,10 +28,10 @@ public final class OnEachCollector implements la.h {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return m(value, M9.d_2.of(continuation));
+        return m(value, continuation);
     }
 
-    public Object m(Object value, M9.d_2 completion) {
+    public Object m(Object value, Continuation completion) {
         if (kind == 0) {
             SaveTranslationsContinuation c;
             if (completion instanceof SaveTranslationsContinuation

@@ -4,13 +4,14 @@ import T.I_2;
 import T.b1;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** The sheet effect: expands the sheet, then sets the flag that lets a later partial expansion call back. */
 public final class ExpandSheetEffect extends O9.j_2 implements U9.f_2 {
     public final I_2 sheetState;
     public final W.W_2 flag;
 
-    public ExpandSheetEffect(I_2 sheetState, W.W_2 flag, M9.d_2 completion) {
+    public ExpandSheetEffect(I_2 sheetState, W.W_2 flag, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.flag = flag;
@@ -18,11 +19,11 @@ public final class ExpandSheetEffect extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((ExpandSheetEffect) o((M9.d_2) completion, scope)).r(Unit.INSTANCE);
+        return ((ExpandSheetEffect) o((Continuation) completion, scope)).r(Unit.INSTANCE);
     }
 
     @Override
-    public M9.d_2 o(M9.d_2 completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new ExpandSheetEffect(sheetState, flag, completion);
     }
 

@@ -2,23 +2,24 @@ package sheet;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Hides a bottom sheet. */
 public final class SheetTask extends O9.j_2 implements U9.f_2 {
     public final T.I_2 sheetState;
 
-    public SheetTask(T.I_2 sheetState, M9.d_2 completion) {
+    public SheetTask(T.I_2 sheetState, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return new SheetTask(sheetState, (M9.d_2) continuation).r(Unit.INSTANCE);
+        return new SheetTask(sheetState, (Continuation) continuation).r(Unit.INSTANCE);
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         return new SheetTask(sheetState, completion);
     }
 

@@ -9,6 +9,7 @@ import U9.f_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * This job takes one page number as its argument. Each invocation builds a fresh job carrying that
@@ -18,7 +19,7 @@ public final class SelectPageJob extends j_2 implements f_2 {
     public int page;
     public final PageController controller;
 
-    public SelectPageJob(PageController controller, M9.d_2 continuation) {
+    public SelectPageJob(PageController controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
@@ -26,14 +27,14 @@ public final class SelectPageJob extends j_2 implements f_2 {
     @Override
     public final Object f(Object o, Object o1) {
         int value = ((Number) o).intValue();
-        SelectPageJob job = (SelectPageJob) o((M9.d_2) o1, value);
+        SelectPageJob job = (SelectPageJob) o((Continuation) o1, value);
         Unit unit = Unit.INSTANCE;
         job.r(unit);
         return unit;
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 continuation, Object o) {
+    public final Continuation o(Continuation continuation, Object o) {
         SelectPageJob job = new SelectPageJob(this.controller, continuation);
         job.page = ((Number) o).intValue();
         return job;

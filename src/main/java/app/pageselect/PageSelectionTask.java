@@ -3,6 +3,7 @@ package app.pageselect;
 import com.hiwaselah.salafe.pageselect.PageSelectActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Stores the newly chosen page type in the settings and closes the page-type screen. */
 public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
@@ -10,7 +11,7 @@ public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
     public final String oldValue;
     public final String newValue;
 
-    public PageSelectionTask(PageSelectActivity activity, String oldValue, String newValue, M9.d_2 completion) {
+    public PageSelectionTask(PageSelectActivity activity, String oldValue, String newValue, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.oldValue = oldValue;
@@ -19,11 +20,11 @@ public final class PageSelectionTask extends O9.j_2 implements U9.f_2 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((PageSelectionTask) o((M9.d_2) completion, scope)).r(Unit.INSTANCE);
+        return ((PageSelectionTask) o((Continuation) completion, scope)).r(Unit.INSTANCE);
     }
 
     @Override
-    public M9.d_2 o(M9.d_2 completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new PageSelectionTask(activity, oldValue, newValue, completion);
     }
 

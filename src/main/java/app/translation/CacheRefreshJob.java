@@ -9,6 +9,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
 
@@ -16,7 +17,7 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
 
     public final TranslationCache cache;
 
-    public CacheRefreshJob(List list, TranslationCache cache, M9.d_2 continuation) {
+    public CacheRefreshJob(List list, TranslationCache cache, Continuation continuation) {
         super(2, continuation);
         this.list = list;
         this.cache = cache;
@@ -25,11 +26,11 @@ public final class CacheRefreshJob extends O9.j_2 implements U9.f_2 {
     @Override
     public final Object f(Object p0, Object p1) {
         ia.v_2 p0_ = (ia.v_2) p0;
-        return ((CacheRefreshJob) o((M9.d_2) p1, p0_)).r(Unit.INSTANCE);
+        return ((CacheRefreshJob) o((Continuation) p1, p0_)).r(Unit.INSTANCE);
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 p0, Object p1) {
+    public final Continuation o(Continuation p0, Object p1) {
         return new CacheRefreshJob(list, cache, p0);
     }
 

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
 
@@ -11,7 +12,7 @@ public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
 
     public final Map map;
 
-    public CacheReplaceJob(TranslationCache cache, Map map, M9.d_2 continuation) {
+    public CacheReplaceJob(TranslationCache cache, Map map, Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
         this.map = map;
@@ -20,11 +21,11 @@ public final class CacheReplaceJob extends O9.j_2 implements U9.f_2 {
     @Override
     public final Object f(Object p0, Object p1) {
         ia.v_2 p0_ = (ia.v_2) p0;
-        return ((CacheReplaceJob) o((M9.d_2) p1, p0_)).r(Unit.INSTANCE);
+        return ((CacheReplaceJob) o((Continuation) p1, p0_)).r(Unit.INSTANCE);
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 p0, Object p1) {
+    public final Continuation o(Continuation p0, Object p1) {
         return new CacheReplaceJob(cache, map, p0);
     }
 

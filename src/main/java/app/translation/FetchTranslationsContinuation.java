@@ -1,6 +1,7 @@
 package app.translation;
 
 import app.translation.loader.TranslationListSteps;
+import kotlin.coroutines.Continuation;
 
 public final class FetchTranslationsContinuation extends O9.c_2 {
     
@@ -10,7 +11,7 @@ public final class FetchTranslationsContinuation extends O9.c_2 {
     
     public Object result;
 
-    public FetchTranslationsContinuation(TranslationListSteps owner, M9.d_2 continuation) {
+    public FetchTranslationsContinuation(TranslationListSteps owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

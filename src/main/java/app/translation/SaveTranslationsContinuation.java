@@ -1,6 +1,7 @@
 package app.translation;
 
 import operators.OnEachCollector;
+import kotlin.coroutines.Continuation;
 
 public final class SaveTranslationsContinuation extends O9.c_2 {
     
@@ -13,7 +14,7 @@ public final class SaveTranslationsContinuation extends O9.c_2 {
     public la.h activityHolder;
 
     public SaveTranslationsContinuation(OnEachCollector repository,
-        M9.d_2 continuation) {
+        Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

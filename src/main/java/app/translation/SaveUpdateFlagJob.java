@@ -4,6 +4,7 @@ import java.util.List;
 import translation.TranslationItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
 
@@ -11,7 +12,7 @@ public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
 
     public final TranslationManager translationManager;
 
-    public SaveUpdateFlagJob(TranslationManager translationManager, M9.d_2 continuation) {
+    public SaveUpdateFlagJob(TranslationManager translationManager, Continuation continuation) {
         super(2, continuation);
         this.translationManager = translationManager;
     }
@@ -19,11 +20,11 @@ public final class SaveUpdateFlagJob extends O9.j_2 implements U9.f_2 {
     @Override
     public final Object f(Object p0, Object p1) {
         List p0_ = (List) p0;
-        return ((SaveUpdateFlagJob) o((M9.d_2) p1, p0_)).r(Unit.INSTANCE);
+        return ((SaveUpdateFlagJob) o((Continuation) p1, p0_)).r(Unit.INSTANCE);
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 p0, Object p1) {
+    public final Continuation o(Continuation p0, Object p1) {
         SaveUpdateFlagJob instance = new SaveUpdateFlagJob(translationManager, p0);
         instance.list = p1;
         return instance;

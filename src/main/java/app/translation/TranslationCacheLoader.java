@@ -16,6 +16,7 @@ import okio.Okio;
 import translation.CachedTranslationList;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /** Loads the translation list: the cache while it is under a day old, else the server's list, which it caches. */
 public final class TranslationCacheLoader {
@@ -27,7 +28,7 @@ public final class TranslationCacheLoader {
     }
 
     /** Suspends; forceDownload (a Boolean) skips the cache. Gives the TranslationList. */
-    public Object j(Object forceDownload, M9.d_2 completion) {
+    public Object j(Object forceDownload, Continuation completion) {
         LoadCacheContinuation c;
         if (completion instanceof LoadCacheContinuation && (((LoadCacheContinuation) completion).signature & Integer.MIN_VALUE) != 0) {
             c = (LoadCacheContinuation) completion;

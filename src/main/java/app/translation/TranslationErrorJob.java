@@ -9,6 +9,7 @@ import com.hiwaselah.salafe.ui.TranslationManagerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 
@@ -20,12 +21,12 @@ public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 	 * Mode 0 starts without a target. r casts target to Throwable, so it must be set before r
 	 * runs.
 	 */
-	public TranslationErrorJob(int arity, M9.d_2 continuation) {
+	public TranslationErrorJob(int arity, Continuation continuation) {
 		super(arity, continuation);
 		this.mode = 0;
 	}
 
-	public TranslationErrorJob(TranslationManagerActivity activity, M9.d_2 continuation) {
+	public TranslationErrorJob(TranslationManagerActivity activity, Continuation continuation) {
 		super(3, continuation);
 		this.mode = 1;
 		this.target = activity;
@@ -36,13 +37,13 @@ public final class TranslationErrorJob extends O9.j_2 implements U9.g_2 {
 		switch (mode) {
 			case 0: {
 				// Each call works on a fresh job. p1 must be a Throwable or the cast throws.
-				TranslationErrorJob trap = new TranslationErrorJob(3, (M9.d_2) p2);
+				TranslationErrorJob trap = new TranslationErrorJob(3, (Continuation) p2);
 				trap.target = (Throwable) p1;
 				return trap.r(Unit.INSTANCE);
 			}
 			default:
 				// p0 and p1 are ignored, and only the stored activity carries over.
-				return new TranslationErrorJob((TranslationManagerActivity) target, (M9.d_2) p2).r(Unit.INSTANCE);
+				return new TranslationErrorJob((TranslationManagerActivity) target, (Continuation) p2).r(Unit.INSTANCE);
 		}
 	}
 

@@ -20,6 +20,7 @@ import translation.TranslationRow;
 import translation.Translation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /** Reads the installed translations from the translations table and keeps them in the cache holder. */
 public final class TranslationIndexLoader {
@@ -34,7 +35,7 @@ public final class TranslationIndexLoader {
     }
 
     /** Suspends; gives the installed translations by file name. */
-    public Object j(M9.d_2 completion) {
+    public Object j(Continuation completion) {
         LoadIndexContinuation c;
         if (completion instanceof LoadIndexContinuation && (((LoadIndexContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             c = (LoadIndexContinuation) completion;

@@ -30,6 +30,7 @@ import translation.TranslationItem;
 import translation.TranslationListStore;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * The translation list of the translation screen: loads it (cached or from the server), sorts
@@ -77,7 +78,7 @@ public final class TranslationManager {
         la.h collector = new TranslationListSteps(1, this, new OnEachCollector(0, new SaveUpdateFlagJob(this, null), show));
         la.g_2 flow = translations(forceDownload);
         return ia.x_2.v(activity.scope, errorHandler(activity), null,
-                (scope, continuation) -> flow.b(collector, M9.d_2.of(continuation)));
+                (scope, continuation) -> flow.b(collector, (Continuation) continuation));
     }
 
     /** Logs a failure and shows the list's error. */
@@ -90,7 +91,7 @@ public final class TranslationManager {
     }
 
     /** Suspends; pairs each translation of the list with its installed version, when its file is there. */
-    public static Object b(TranslationManager owner, Object translations, M9.d_2 completion) {
+    public static Object b(TranslationManager owner, Object translations, Continuation completion) {
         LoadTranslationsContinuation c;
         if (completion instanceof LoadTranslationsContinuation
                 && (((LoadTranslationsContinuation) completion).label & Integer.MIN_VALUE) != 0) {

@@ -9,6 +9,7 @@ import j4.E_2;
 import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
 
@@ -16,7 +17,7 @@ public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
 
     public final TranslationManager translationManager;
 
-    public WriteTranslationCacheJob(TranslationManager translationManager, M9.d_2 continuation) {
+    public WriteTranslationCacheJob(TranslationManager translationManager, Continuation continuation) {
         super(2, continuation);
         this.translationManager = translationManager;
     }
@@ -25,11 +26,11 @@ public final class WriteTranslationCacheJob extends O9.j_2 implements U9.f_2 {
     public final Object f(Object p0, Object p1) {
         TranslationList p0_ = (TranslationList) p0;
 
-        return ((WriteTranslationCacheJob) o((M9.d_2) p1, p0_)).r(Unit.INSTANCE);
+        return ((WriteTranslationCacheJob) o((Continuation) p1, p0_)).r(Unit.INSTANCE);
     }
 
     @Override
-    public final M9.d_2 o(M9.d_2 p0, Object p1) {
+    public final Continuation o(Continuation p0, Object p1) {
         WriteTranslationCacheJob instance = new WriteTranslationCacheJob(translationManager, p0);
         instance.list = p1;
         return instance;

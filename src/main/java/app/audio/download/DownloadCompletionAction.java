@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Passes each progress value on; after the last one (100 done, negative failed) the manager is Idle again. */
 public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
@@ -12,14 +13,14 @@ public final class DownloadCompletionAction extends O9.j_2 implements U9.g_2 {
     public Object value;
     public int label;
 
-    public DownloadCompletionAction(AudioDownloadManager owner, M9.d_2 completion) {
+    public DownloadCompletionAction(AudioDownloadManager owner, Continuation completion) {
         super(3, completion);
         this.owner = owner;
     }
 
     @Override
     public final Object e(Object collector, Object value, Object continuation) {
-        DownloadCompletionAction action = new DownloadCompletionAction(owner, (M9.d_2) continuation);
+        DownloadCompletionAction action = new DownloadCompletionAction(owner, (Continuation) continuation);
         action.collector = collector;
         action.value = value;
         return action.r(Unit.INSTANCE);

@@ -1,5 +1,7 @@
 package app.translation.loader;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationHolder extends O9.c_2 {
     
     public final TranslationFetchJob owner;
@@ -8,7 +10,7 @@ public final class ContinuationHolder extends O9.c_2 {
     
     public Object result;
 
-    public ContinuationHolder(TranslationFetchJob job, M9.d_2 continuation) {
+    public ContinuationHolder(TranslationFetchJob job, Continuation continuation) {
         super(continuation);
         this.owner = job;
     }

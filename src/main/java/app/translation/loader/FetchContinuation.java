@@ -1,5 +1,7 @@
 package app.translation.loader;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation extends O9.c_2 {
     
     public final TranslationListSteps owner;
@@ -8,7 +10,7 @@ public final class FetchContinuation extends O9.c_2 {
     
     public Object result;
 
-    public FetchContinuation(TranslationListSteps owner, M9.d_2 continuation) {
+    public FetchContinuation(TranslationListSteps owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,6 +6,7 @@ import la.g_2;
 import la.h;
 import translation.TranslationListStore;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 public final class TranslationFetchHandler implements g_2 {
     
@@ -29,7 +30,7 @@ public final class TranslationFetchHandler implements g_2 {
     }
 
     @Override
-    public final Object b(h collector, M9.d_2 continuation) {
+    public final Object b(h collector, Continuation continuation) {
         // A new job is made on each call, so every collector gets its own.
         TranslationFetchJob job = new TranslationFetchJob(collector,
             mapper, fetcher, cache, preferences);

@@ -29,10 +29,10 @@ public final class TranslationFetchJob implements la.h {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return m(value, M9.d_2.of(continuation));
+        return m(value, continuation);
     }
 
-    public Object m(Object value, M9.d_2 completion) {
+    public Object m(Object value, Continuation completion) {
         ContinuationHolder c;
         if (completion instanceof ContinuationHolder && (((ContinuationHolder) completion).label & Integer.MIN_VALUE) != 0) {
             c = (ContinuationHolder) completion;

@@ -1,6 +1,7 @@
 package app.translation.loader;
 
 import app.translation.TranslationManager;
+import kotlin.coroutines.Continuation;
 
 /** The translation list as a flow: the cached list, or the server's when the cache is old or a refresh is forced. */
 public final class TranslationListFlow implements la.g_2 {
@@ -13,7 +14,7 @@ public final class TranslationListFlow implements la.g_2 {
     }
 
     @Override
-    public Object b(la.h collector, M9.d_2 continuation) {
+    public Object b(la.h collector, Continuation continuation) {
         return new TranslationListSteps(0, manager, collector).m(forceDownload, continuation);
     }
 }

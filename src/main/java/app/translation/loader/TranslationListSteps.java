@@ -26,14 +26,14 @@ public final class TranslationListSteps implements la.h {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return m(value, M9.d_2.of(continuation));
+        return m(value, continuation);
     }
 
-    public Object m(Object value, M9.d_2 completion) {
+    public Object m(Object value, Continuation completion) {
         return kind == 0 ? load(value, completion) : merge(value, completion);
     }
 
-    private Object load(Object forceDownload, M9.d_2 completion) {
+    private Object load(Object forceDownload, Continuation completion) {
         FetchContinuation c;
         if (completion instanceof FetchContinuation && (((FetchContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             c = (FetchContinuation) completion;
@@ -67,7 +67,7 @@ public final class TranslationListSteps implements la.h {
         }
     }
 
-    private Object merge(Object translations, M9.d_2 completion) {
+    private Object merge(Object translations, Continuation completion) {
         FetchTranslationsContinuation c;
         if (completion instanceof FetchTranslationsContinuation
                 && (((FetchTranslationsContinuation) completion).label & Integer.MIN_VALUE) != 0) {
