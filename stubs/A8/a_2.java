@@ -3,8 +3,9 @@ package A8;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class a_2 implements U9.d_2 {
+public final class a_2 implements Function1 {
     public final int kind;
     public final Ref.ObjectRef flowHolder;
 
@@ -14,7 +15,7 @@ public final class a_2 implements U9.d_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         if (flowHolder.element == null) {
             flowHolder.element = new la.n0_2(value);
         } else {

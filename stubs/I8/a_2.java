@@ -2,13 +2,14 @@
 package I8;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 implements U9.f_2 {
     public final int kind;
-    public final U9.d_2 emitter;
+    public final Function1 emitter;
     public final U9.f_2 body;
 
-    public a_2(int kind, U9.d_2 emitter, U9.f_2 body) {
+    public a_2(int kind, Function1 emitter, U9.f_2 body) {
         this.kind = kind;
         this.emitter = emitter;
         this.body = body;
@@ -16,7 +17,7 @@ public final class a_2 implements U9.f_2 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        emitter.a(body.f(composer, 0));
+        emitter.invoke(body.f(composer, 0));
         return Unit.INSTANCE;
     }
 }

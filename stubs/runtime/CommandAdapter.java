@@ -1,7 +1,9 @@
 // Stand-in for the edit processor's log line of a command: " > " marks the failed one.
 package runtime;
 
-public final class CommandAdapter implements U9.d_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class CommandAdapter implements Function1 {
     public final int kind;
     public final Object failed;
     public final Object processor;
@@ -13,7 +15,7 @@ public final class CommandAdapter implements U9.d_2 {
     }
 
     @Override
-    public Object a(Object command) {
+    public Object invoke(Object command) {
         return (command == failed ? " > " : "   ") + command;
     }
 }

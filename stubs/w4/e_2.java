@@ -5,8 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class e_2 implements U9.d_2 {
+public final class e_2 implements Function1 {
     public final Ref.BooleanRef applyScheduled;
     public final CoroutineScope scope;
     public final CoroutineContext context;
@@ -18,7 +19,7 @@ public final class e_2 implements U9.d_2 {
     }
 
     @Override
-    public Object a(Object written) {
+    public Object invoke(Object written) {
         if (!applyScheduled.element) {
             applyScheduled.element = true;
             ia.x_2.v(scope, context, null, (s, c) -> {

@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class AddBookmarkTags implements U9.d_2 {
+public final class AddBookmarkTags implements Function1 {
 
 	public final boolean clearFirst;
 
@@ -32,7 +33,7 @@ public final class AddBookmarkTags implements U9.d_2 {
 	}
 
 	@Override
-	public final Object a(Object obj) {
+	public final Object invoke(Object obj) {
 		x4.e_2 $receiver = (x4.e_2) obj;
 		Intrinsics.checkNotNullParameter($receiver, "$this$transaction");
 		if (clearFirst) {

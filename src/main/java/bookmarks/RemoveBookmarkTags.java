@@ -11,8 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
-public final class RemoveBookmarkTags implements U9.d_2 {
+public final class RemoveBookmarkTags implements Function1 {
 
 	public final ArrayList tagIds;
 
@@ -30,7 +31,7 @@ public final class RemoveBookmarkTags implements U9.d_2 {
 	}
 
 	@Override
-	public final Object a(Object obj) {
+	public final Object invoke(Object obj) {
 		x4.e_2 $receiver = (x4.e_2) obj;
 		Intrinsics.checkNotNullParameter($receiver, "$this$transaction");
 		// Links are deleted before the tags they point to. Both IN deletes are skipped when the

@@ -8,6 +8,7 @@ import java.util.List;
 import app.translation.TranslationOrdering;
 import translation.AvailableTranslation;
 import translation.TranslationEntry;
+import kotlin.jvm.functions.Function1;
 
 public final class TranslationConverter {
     
@@ -22,11 +23,11 @@ public final class TranslationConverter {
      * AvailableTranslation, or the cast throws.
      */
     public static final List convertAndSort(TranslationConverter converter, ArrayList entities, 
-            U9.d_2 mapper) {
+            Function1 mapper) {
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             TranslationEntry entry = (TranslationEntry) item;
-            AvailableTranslation converted = (AvailableTranslation) mapper.a(entry.toRow());
+            AvailableTranslation converted = (AvailableTranslation) mapper.invoke(entry.toRow());
             result.add(converted);
         }
 

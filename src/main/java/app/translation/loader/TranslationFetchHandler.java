@@ -7,12 +7,13 @@ import la.h;
 import translation.TranslationListStore;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class TranslationFetchHandler implements g_2 {
     
     public final TranslationConverter mapper;
     
-    public final U9.d_2 fetcher;
+    public final Function1 fetcher;
     
     public final TranslationListStore cache;
     
@@ -21,7 +22,7 @@ public final class TranslationFetchHandler implements g_2 {
     public final TranslationListFlow repository;
 
     public TranslationFetchHandler(TranslationListFlow repository, TranslationConverter mapper, 
-            U9.d_2 fetcher, TranslationListStore cache, TranslationListStore preferences) {
+            Function1 fetcher, TranslationListStore cache, TranslationListStore preferences) {
         this.repository = repository;
         this.mapper = mapper;
         this.fetcher = fetcher;

@@ -9,16 +9,17 @@ import translation.TranslationListStore;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Collects translation lists: converts and sorts each one's entries, and emits the result to collector. */
 public final class TranslationFetchJob implements la.h {
     public final la.h collector;
     public final TranslationConverter mapper;
-    public final U9.d_2 fetcher;
+    public final Function1 fetcher;
     public final TranslationListStore cache;
     public final TranslationListStore preferences;
 
-    public TranslationFetchJob(la.h collector, TranslationConverter mapper, U9.d_2 fetcher, TranslationListStore cache,
+    public TranslationFetchJob(la.h collector, TranslationConverter mapper, Function1 fetcher, TranslationListStore cache,
             TranslationListStore preferences) {
         this.collector = collector;
         this.mapper = mapper;
