@@ -1,13 +1,13 @@
 package app.audiobar;
 
-import U9.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** The audio bar's actions, in the order the bar's content takes them. */
 public final class AudioBarActions {
-    public final a_2 stop, next, previous, repeat, play, pause, resume, speed, changeQari, cancelDownload, dismissError;
+    public final Function0 stop, next, previous, repeat, play, pause, resume, speed, changeQari, cancelDownload, dismissError;
 
-    public AudioBarActions(a_2 stop, a_2 next, a_2 previous, a_2 repeat, a_2 play, a_2 pause, a_2 resume, a_2 speed,
-            a_2 changeQari, a_2 cancelDownload, a_2 dismissError) {
+    public AudioBarActions(Function0 stop, Function0 next, Function0 previous, Function0 repeat, Function0 play, Function0 pause, Function0 resume, Function0 speed,
+            Function0 changeQari, Function0 cancelDownload, Function0 dismissError) {
         this.stop = stop;
         this.next = next;
         this.previous = previous;

@@ -27,6 +27,7 @@ import k4.r_2;
 
 import la.l0_2;
 import sheet.ExpandSheetEffect;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 lays out the audio bar card from a state flow and callbacks. Any other kind watches a
@@ -98,7 +99,7 @@ public final class AudioBarContent implements g_2 {
                     W.b_2.e((f_2) effect, composer2, unit);
                     // Runs the callback once the flag is set and the sheet is only partially expanded.
                     if (((Boolean) flag.getValue()).booleanValue() && ((b1) sheetState.a.b.g.getValue()) == b1.PartiallyExpanded) {
-                        ((U9.a_2) second).b();
+                        ((Function0) second).invoke();
                     }
                 } else {
                     composer2.N();

@@ -1,6 +1,6 @@
 package app.audiobar;
 
-import U9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ public final class AudioBarPresenter {
     public final MutableSharedFlow<Object> events;
     public final DownloadInfoStreams downloads;
     public final CurrentQariManager qaris;
-    public final a_2 play, pause, resume, stop, next, previous, repeat, speed, changeQari, cancelDownload, dismissError;
+    public final Function0 play, pause, resume, stop, next, previous, repeat, speed, changeQari, cancelDownload, dismissError;
 
     public AudioBarPresenter(la.n0_2 state, MutableSharedFlow<Object> events, DownloadInfoStreams downloads, CurrentQariManager qaris) {
         this.state = state;
@@ -87,14 +87,14 @@ public final class AudioBarPresenter {
         }, continuation);
     }
 
-    private a_2 update(UnaryOperator<AudioBarState> change) {
+    private Function0 update(UnaryOperator<AudioBarState> change) {
         return () -> {
             state.setValue(change.apply((AudioBarState) state.getValue()));
             return Unit.INSTANCE;
         };
     }
 
-    private a_2 post(String event) {
+    private Function0 post(String event) {
         return () -> {
             events.tryEmit(event);
             return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.audiobar;
 import material.Components;
 import runtime.ComposeContext;
 import vectoricons.IconVectors;
+import kotlin.jvm.functions.Function0;
 
 /** The audio bar's row: show displays the latest state of the flow with the buttons its mode offers. */
 public final class AudioBarRow {
@@ -44,7 +45,7 @@ public final class AudioBarRow {
         });
     }
 
-    static void button(U9.a_2 action, String icon, String description, ComposeContext c) {
-        Components.IconButton(action::b, true, new IconVectors(icon), description, c);
+    static void button(Function0 action, String icon, String description, ComposeContext c) {
+        Components.IconButton(action::invoke, true, new IconVectors(icon), description, c);
     }
 }

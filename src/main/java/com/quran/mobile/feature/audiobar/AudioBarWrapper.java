@@ -82,7 +82,7 @@ public class AudioBarWrapper extends AndroidComposeView implements ui.AudioBarTa
         composer.restart(-1923045184, c -> {
             if (sheet.a.b.g.getValue() == T.b1.Hidden) return;
             DeferredAction hide = new DeferredAction(7, scope, sheet);
-            material.BottomSheetScaffold.show(sheet, l -> qariList.a(0, (W.n_2) l), new AudioBarContent(1, sheet, (U9.a_2) hide::invoke), c);
+            material.BottomSheetScaffold.show(sheet, l -> qariList.a(0, (W.n_2) l), new AudioBarContent(1, sheet, hide), c);
         });
     }
 }
